@@ -1,0 +1,8 @@
+package app;
+
+public interface ActionButton extends ViewElement, ActionSource {
+    /**
+     * Returns the action this button triggers.
+     */
+    ButtonAction getAction();
+}

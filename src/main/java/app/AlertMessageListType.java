@@ -1,0 +1,14 @@
+package app;
+
+import it.aruba.core.alertMessage.model.AlertMessageObject;
+
+import java.util.List;
+
+/**
+ * A type token carrying the element type of the list, so readValue can build AlertMessageObject
+ * items.
+ */
+public final class AlertMessageListType extends GenericType<List<? extends AlertMessageObject>> {
+    AlertMessageListType() {
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Has no members and carries no state or behaviour.
+ */
+public final class BreadcrumbEventReceiver {
+}

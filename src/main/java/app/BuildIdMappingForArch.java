@@ -1,0 +1,18 @@
+package app;
+
+/**
+ * Task that hands its run to the importance handler.
+ */
+final class BuildIdMappingForArch extends CallbackTask {
+    private final ImportanceHandler importance;
+
+    BuildIdMappingForArch(ImportanceHandler handler, TaskOwner owner) {
+        importance = handler;
+        super(owner);
+    }
+
+    @Override // app.CallbackTask
+    public final void execute() {
+        ImportanceHandler.access$1100(this.importance);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares no members; subclasses implement LayoutElement.
+ */
+public abstract class ButtonsLayout implements LayoutElement {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to ConfigBase.
+ */
+public final class DefaultConfig extends ConfigBase {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Concrete FragmentHostManager with no overrides; its behavior is entirely inherited.
+ */
+final class DefaultFragmentHostManager extends FragmentHostManager {
+}

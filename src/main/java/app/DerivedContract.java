@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members; implementing it means implementing BaseContract.
+ */
+public interface DerivedContract extends BaseContract {
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares nothing beyond what BaseContract already provides.
+ */
+public interface ExtendedContract extends BaseContract {
+}

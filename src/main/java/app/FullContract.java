@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Declares nothing beyond what ExtendedContract already provides.
+ */
+public interface FullContract extends ExtendedContract {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Supplies one int value, read through getValue.
+ */
+interface IntValueProvider {
+    int getValue();
+}

@@ -1,0 +1,17 @@
+package app;
+
+import android.view.ViewGroup;
+
+public final class InvalidContainerException extends FragmentViolation {
+    private final ViewGroup container;
+
+    /**
+     * Reports a fragment added through a <fragment> tag into the given container; the message
+     * names both the fragment and the container.
+     */
+    public InvalidContainerException(BaseFragment fragment, ViewGroup viewGroup) {
+        NullChecks.checkParameter(fragment, "");
+        super(fragment, new StringBuilder("Attempting to use <fragment> tag to add fragment ").append(fragment).append(" to container ").append(viewGroup).toString());
+        this.container = viewGroup;
+    }
+}

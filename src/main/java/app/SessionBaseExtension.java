@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Adds no members to SessionBase.
+ */
+public interface SessionBaseExtension extends SessionBase {
+}

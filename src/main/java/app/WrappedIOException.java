@@ -1,0 +1,18 @@
+package app;
+
+import java.io.IOException;
+
+public final class WrappedIOException extends RuntimeException {
+    public final IOException cause;
+    public IOException mutableCause;
+
+    /**
+     * Both fields start as the same exception; only mutableCause can be reassigned afterwards.
+     */
+    public WrappedIOException(IOException exception) {
+        NullChecks.checkParameter(exception, "");
+        super((Throwable) exception);
+        this.cause = exception;
+        this.mutableCause = exception;
+    }
+}

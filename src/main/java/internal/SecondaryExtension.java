@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * Adds no members to ExtensionPoint and serves only as a distinct type.
+ */
+public interface SecondaryExtension extends ExtensionPoint {
+
+}

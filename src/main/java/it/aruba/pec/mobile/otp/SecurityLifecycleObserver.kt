@@ -1,0 +1,56 @@
+package it.aruba.pec.mobile.otp
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import o.SecureActivity
+import o.SecurityChecker
+import o.SecurityPreferences
+
+class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
+    private val activity: SecureActivity = context
+    private val securityPreferences: SecurityPreferences = SecurityPreferences(context)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun appInPauseState() {
+        // Skips exactly one pause and re-arms, so only the pause after a navigation event is left
+        // out of lastOnPause.
+        if (extraCallbackWithResult) {
+            extraCallbackWithResult = false
+            return
+        }
+        val securityEnabled = securityPreferences.preferences.getBoolean("securityEnabled", false)
+        FirebaseCrashlytics.getInstance().setCustomKey("securityEnabled", securityEnabled)
+        if (securityEnabled && SecurityChecker.isAvailable(activity)) {
+            val showingSecurity = securityPreferences.preferences.getBoolean("showingSecurity", false)
+            FirebaseCrashlytics.getInstance().setCustomKey("showingSecurity", showingSecurity)
+            // While the security screen is showing, the earlier lastOnPause is kept.
+            if (!showingSecurity) {
+                val time = System.currentTimeMillis()
+                FirebaseCrashlytics.getInstance().setCustomKey("lastOnPause", time)
+                securityPreferences.preferences.edit().putLong("lastOnPause", time).apply()
+            }
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun appInResumeState() {}
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    fun onDestroy() {
+        // Requires cancellable to be set before destroy, or the !! throws.
+        activity.cancellable!!.cancel()
+        activity.cancellable = null
+    }
+
+    companion object {
+        // When set, the next pause is not recorded
+        private var extraCallbackWithResult: Boolean = false
+        @JvmStatic
+        fun onNavigationEvent(event: Boolean) {
+            // The flag lives in the companion, so any call arms the skip for every observer
+            // instance.
+            extraCallbackWithResult = true
+        }
+    }
+}

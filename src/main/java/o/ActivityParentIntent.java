@@ -1,0 +1,6 @@
+package o;
+
+class ActivityParentIntent extends ParentIntentBase {
+    public ActivityParentIntent() {
+    }
+}

@@ -1,0 +1,107 @@
+package o;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+/**
+ * Shows an alert's title, text, optional link button and close controls. setCancelable(false)
+ * keeps the back key from dismissing it.
+ */
+public final class AlertMessageDialog extends Dialog {
+    final Activity activity;
+    final it.aruba.core.alertMessage.model.AlertMessageObject alertMessage;
+
+    public AlertMessageDialog(Activity activity, it.aruba.core.alertMessage.model.AlertMessageObject object) {
+        createExceptionWithGenericMessage.ICustomTabsCallback(activity, "");
+        createExceptionWithGenericMessage.ICustomTabsCallback(object, "");
+        // Uses the app theme rather than a dialog theme. The activity's inflater builds the
+        // layout.
+        super((Context) activity, it.aruba.pec.mobile.otp.R.style.AppTheme);
+        this.activity = activity;
+        this.alertMessage = object;
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflated without a parent. The root is later cast to ScrollView and becomes the content
+        // view.
+        View inflate = this.activity.getLayoutInflater().inflate(it.aruba.pec.mobile.otp.R.layout.alert_message, null, false);
+        // Each child view is looked up in turn; the id of the first missing one is reported below
+        int missingId = it.aruba.pec.mobile.otp.R.id.close;
+        setVariantId closeButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.close);
+        if (closeButton != null) {
+            // The cast happens only after the first lookup succeeds. A root that is not a
+            // ScrollView throws ClassCastException here.
+            ScrollView scrollView = (ScrollView) inflate;
+            missingId = it.aruba.pec.mobile.otp.R.id.doNotShowAgain;
+            setVariantId doNotShowAgainButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.doNotShowAgain);
+            if (doNotShowAgainButton != null) {
+                missingId = it.aruba.pec.mobile.otp.R.id.logo;
+                ImageView logo = (ImageView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.logo);
+                if (logo != null) {
+                    missingId = it.aruba.pec.mobile.otp.R.id.message;
+                    TextView message = (TextView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.message);
+                    if (message != null) {
+                        missingId = it.aruba.pec.mobile.otp.R.id.title;
+                        TextView title = (TextView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.title);
+                        if (title != null) {
+                            missingId = it.aruba.pec.mobile.otp.R.id.urlButton;
+                            setVariantId urlButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.urlButton);
+                            if (urlButton != null) {
+                                // scrollView is passed twice because the root view fills two slots
+                                // of the binding.
+                                isRateLimitApplicable bind = new isRateLimitApplicable(scrollView, closeButton, scrollView, doNotShowAgainButton, logo, message, title, urlButton);
+                                createExceptionWithGenericMessage.extraCallbackWithResult(bind, "");
+                                setContentView((View) bind.onActivityLayout);
+                                bind.onActivityResized.setText((CharSequence) this.alertMessage.getTitle());
+                                bind.ICustomTabsCallback.setText((CharSequence) setException.sz_(this.alertMessage.getText(), 63));
+                                it.aruba.core.alertMessage.model.ButtonObject button = this.alertMessage.getButton();
+                                // 8 is View.GONE and 0 is View.VISIBLE. The URL button stays
+                                // hidden when there is no button or no text, or when
+                                // startActionMode.onActivityResized returns true for the text.
+                                if ((button != null ? button.getText() : null) == null || startActionMode.onActivityResized((CharSequence) this.alertMessage.getButton().getText())) {
+                                    bind.onRelationshipValidationResult.setVisibility(8);
+                                } else {
+                                    bind.onRelationshipValidationResult.setText((CharSequence) this.alertMessage.getButton().getText());
+                                    bind.onRelationshipValidationResult.setVisibility(0);
+                                    bind.onRelationshipValidationResult.setOnClickListener(new hasVerboseSessions(this));
+                                }
+
+                                // A blocking alert hides both extraCallbackWithResult and
+                                // extraCallback. Because the dialog is not cancelable, it then
+                                // offers no close control of its own.
+                                if (this.alertMessage.getBlocking()) {
+                                    bind.extraCallbackWithResult.setVisibility(8);
+                                    bind.extraCallback.setVisibility(8);
+                                } else {
+                                    bind.extraCallbackWithResult.setOnClickListener(new changeRate(this));
+                                    // extraCallback is made visible only here. Otherwise it keeps
+                                    // the visibility set in the layout.
+                                    if (this.alertMessage.getDoNotShowAgainButton()) {
+                                        bind.extraCallback.setVisibility(0);
+                                        bind.extraCallback.setOnClickListener(new isEventSampled(this));
+                                    }
+                                }
+                                // Runs on every path where all views were found, whether or not
+                                // the alert is blocking.
+                                setCancelable(false);
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds that view's id, so the
+        // message names the first missing view.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+final class AnalyticsEventNotifier implements AutoValue_CrashlyticsReport_Session_Application1 {
+    private final AutoCrashlyticsReportEncoderCrashlyticsReportSessionEventEncoder encoder;
+
+    AnalyticsEventNotifier(AutoCrashlyticsReportEncoderCrashlyticsReportSessionEventEncoder encoder) {
+        this.encoder = encoder;
+    }
+
+    @Override // o.AutoValue_CrashlyticsReport_Session_Application1
+    public final void QA_(String origin, String name, Bundle bundle) {
+        // TextUtils.isEmpty also covers null. With no origin PK_ is used; otherwise PI_ receives
+        // it. Both always pass "auto".
+        if (TextUtils.isEmpty(origin)) {
+            this.encoder.PK_("auto", name, bundle);
+        } else {
+            this.encoder.PI_("auto", name, bundle, origin);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface AppBarLayoutBehavior<T, U> {
+    U apply(T t);
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface AppBarLayoutScrollingViewBehavior {
+    <T> AppBarLayoutBaseBehavior<T> extraCallbackWithResult(String name, setStatusBarForeground format, AppBarLayoutBehavior<T, byte[]> appBarLayoutBehavior);
+}

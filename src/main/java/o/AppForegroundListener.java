@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds no members to onAppEnteredForeground.ICustomTabsCallback.
+ */
+public interface AppForegroundListener extends onAppEnteredForeground.ICustomTabsCallback {}

@@ -1,0 +1,4 @@
+package o;
+
+public interface AppStartTraceExternalSyntheticLambda1 extends onAppEnteredForeground.ICustomTabsCallback {
+}

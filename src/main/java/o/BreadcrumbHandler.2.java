@@ -1,0 +1,8 @@
+package o;
+
+abstract class BreadcrumbHandler extends BreadcrumbItem {
+    /**
+     * Subclasses implement handle, returning a boolean for each item.
+     */
+    abstract boolean handle(BreadcrumbItem item, int i, int j);
+}

@@ -1,0 +1,10 @@
+package o;
+
+final class BreadcrumbSource implements BreadcrumbHandler {
+  @Override
+  public final Object extraCallback(Object value) {
+    // Input must be CrashlyticsNativeComponentDeferredProxyExternalSyntheticLambda1, or the cast
+    // throws ClassCastException.
+    return ((CrashlyticsNativeComponentDeferredProxyExternalSyntheticLambda1)value).IconCompatParcelizer();
+  }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface CacheEntry
+{
+}

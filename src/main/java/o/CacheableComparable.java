@@ -1,0 +1,4 @@
+package o;
+
+public interface CacheableComparable<T extends Comparable<? super T>> {
+}

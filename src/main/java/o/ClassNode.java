@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface: a TypeNode for classes with no members of its own.
+ */
+public interface ClassNode extends TypeNode {
+}

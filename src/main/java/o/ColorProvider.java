@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Implementations expose a single UbColors value through getColor.
+ */
+public interface ColorProvider
+{
+    UbColors getColor();
+}

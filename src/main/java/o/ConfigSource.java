@@ -1,0 +1,8 @@
+package o;
+
+/** Interface for config sources. */
+interface ConfigSource {
+
+  /** Get a configuration value. */
+  Object getValue(String key);
+}

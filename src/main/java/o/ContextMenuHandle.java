@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface: adds no members to HandleBase.
+ */
+public interface ContextMenuHandle extends HandleBase
+{
+}

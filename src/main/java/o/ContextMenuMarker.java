@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to onCreateDialog.
+ */
+public interface ContextMenuMarker extends onCreateDialog {
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+public final class ContextObjectFactory implements ReportQueue1 {
+    private final ReportQueue1 parentProvider;
+
+    public ContextObjectFactory(ReportQueue1 parentProvider) {
+        this.parentProvider = parentProvider;
+    }
+
+    @Override
+    public final Object ICustomTabsCallback() {
+        // Assumes the parent provider is a SettingsJsonParser, otherwise the cast throws
+        // ClassCastException.
+        Context context = ((SettingsJsonParser) this.parentProvider).onActivityLayout.extraCallback;
+        if (context != null) {
+            return new buildFeatureFlagDataFrom(context);
+        }
+        // A missing context is reported by throwing instead of returning null.
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+}

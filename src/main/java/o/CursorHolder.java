@@ -1,0 +1,16 @@
+package o;
+
+import android.database.Cursor;
+
+/**
+ * Holds a public, mutable cursor. Both constructors leave it null until a caller sets it.
+ */
+public final class CursorHolder {
+    public Cursor cursor;
+
+    private CursorHolder() {
+    }
+
+    public CursorHolder(FirebaseAnalytics firebaseAnalytics) {
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty class with no fields, methods or supertypes of its own.
+ */
+public final class CustomThreadFactoryExternalSyntheticLambda0 {
+}

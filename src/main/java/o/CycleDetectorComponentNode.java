@@ -1,0 +1,10 @@
+package o;
+
+public final class CycleDetectorComponentNode {
+    /**
+     * Returns detect.extraCallbackWithResult() directly, with no caching or checks here.
+     */
+    public static CycleDetector1 onActivityResized() {
+        return detect.extraCallbackWithResult();
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Supplies a DataDir and reports whether it is enabled.
+ */
+public interface DataDirProvider {
+    DataDir getDataDir();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package o;
+
+final class DefaultDiskCache
+  extends DiskBasedCache
+{
+  public DefaultDiskCache() {}
+}

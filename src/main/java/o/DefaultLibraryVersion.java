@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Adds nothing to LibraryVersion and, being final, allows no subclasses.
+ */
+public final class DefaultLibraryVersion extends LibraryVersion {}

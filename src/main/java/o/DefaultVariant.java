@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares nothing itself, so all of its behaviour comes from BaseVariant.
+ */
+public class DefaultVariant extends BaseVariant {
+}

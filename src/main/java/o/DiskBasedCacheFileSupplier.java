@@ -1,0 +1,6 @@
+package o;
+
+/**
+ * Declares no members; all behaviour comes from BaseFileSupplier.
+ */
+final class DiskBasedCacheFileSupplier extends BaseFileSupplier {}

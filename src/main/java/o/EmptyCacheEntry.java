@@ -1,0 +1,6 @@
+package o;
+
+final class EmptyCacheEntry extends CacheEntryBase {
+    public EmptyCacheEntry() {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Reports a single on or off state, as MeasurementFlags does.
+ */
+public interface EnabledProvider {
+  boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package o;
+
+public enum ExecutionMode {
+    RUNTIME,
+    BINARY,
+    SOURCE
+}

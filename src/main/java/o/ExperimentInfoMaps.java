@@ -1,0 +1,6 @@
+package o;
+
+class ExperimentInfoMaps extends ExperimentInfoBase {
+    public ExperimentInfoMaps() {
+    }
+}

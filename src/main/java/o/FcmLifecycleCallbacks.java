@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Implementations report readiness and supply the FirebaseMessaging instance.
+ */
+public interface FcmLifecycleCallbacks {
+    boolean isReady();
+
+    FirebaseMessaging messaging();
+}

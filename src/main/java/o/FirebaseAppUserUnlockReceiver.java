@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface. ServiceConnections that implement it skip FirebaseAppLifecycleListener's
+ * tracking map.
+ */
+public interface FirebaseAppUserUnlockReceiver {
+}

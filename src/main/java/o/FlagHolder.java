@@ -1,0 +1,8 @@
+package o;
+
+public final class FlagHolder extends StateHolderBase {
+    final ValueHolder<Boolean> flag = new ValueHolder<>(Boolean.FALSE);
+
+    public FlagHolder() {
+    }
+}

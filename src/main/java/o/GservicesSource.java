@@ -1,0 +1,10 @@
+package o;
+
+import android.content.ContentResolver;
+
+/**
+ * GservicesLookup always passes null as defaultValue.
+ */
+public interface GservicesSource {
+    String queryValue(ContentResolver contentResolver, String key, String defaultValue);
+}

@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * Singly linked node. The value is fixed while next can be relinked, and a null next ends the
+ * list.
+ */
+public final class LinkedNode<T> {
+    public final T value;
+    public LinkedNode<T> next;
+
+    public LinkedNode(T value, LinkedNode<T> next) {
+        this.value = value;
+        this.next = next;
+    }
+
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty base type with no members of its own.
+ */
+abstract class ListenerSupportBase {
+}

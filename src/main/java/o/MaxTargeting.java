@@ -1,0 +1,7 @@
+package o;
+
+public interface MaxTargeting extends setOnSeekBarChangeListener {
+    TargetingOptionsModel onActivityLayout();
+
+    boolean onActivityResized();
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface MessagingOptions extends
+        lambdaonActivityCreated0comgooglefirebasemessagingFcmLifecycleCallbacks {
+}

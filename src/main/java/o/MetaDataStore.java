@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single boolean query; nothing else is part of this contract.
+ */
+public interface MetaDataStore {
+    boolean ICustomTabsCallback();
+}

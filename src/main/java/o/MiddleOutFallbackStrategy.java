@@ -1,0 +1,28 @@
+package o;
+
+import android.content.Context;
+
+public final class MiddleOutFallbackStrategy implements ReportQueue1 {
+    private final ReportQueue1 extraCallback;
+    private final ReportQueue1 onActivityLayout;
+
+    public MiddleOutFallbackStrategy(ReportQueue1 provider, ReportQueue1 provider2) {
+        this.extraCallback = provider;
+        this.onActivityLayout = provider2;
+    }
+
+    /**
+     * Builds a new instance on every call; nothing is cached.
+     */
+    @Override
+    public final Object ICustomTabsCallback() {
+        // The first provider must be a SettingsJsonParser, or this cast throws.
+        SettingsJsonParser module = (SettingsJsonParser) extraCallback;
+        Context context = module.onActivityLayout.extraCallback;
+        // A null context fails here rather than reaching the constructed object.
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return new buildSessionDataFrom(context, (buildFeatureFlagDataFrom) onActivityLayout.ICustomTabsCallback());
+    }
+}

@@ -1,0 +1,20 @@
+package o;
+
+/**
+ * On first invoke, merges the parent context's defaults with the descriptor's annotations.
+ */
+final class MutableChains$Deferred extends LambdaBase implements Producer {
+    private ResolverContext mutable;
+    private ClassOrPackageDescriptor source;
+
+    MutableChains$Deferred(ResolverContext mutable, ClassOrPackageDescriptor descriptor) {
+        this.mutable = mutable;
+        this.source = descriptor;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return MutableChains.create(this.mutable, this.source.getAnnotations());
+    }
+}

@@ -1,0 +1,156 @@
+package o
+
+import android.content.Context
+import android.security.keystore.KeyGenParameterSpec
+
+class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
+
+    init {
+        val keyBuilder = postResponse.ICustomTabsCallback(context)
+        // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT, so the master key does both, as AES-256
+        // in GCM mode with no padding.
+        val spec = KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
+            .setBlockModes("GCM")
+            .setEncryptionPaddings("NoPadding")
+            .setKeySize(256)
+            .build()
+        // A spec may not follow a key scheme, and its alias has to match the builder's alias
+        if (keyBuilder.extraCallbackWithResult != null) {
+            throw IllegalArgumentException("KeyGenParamSpec set after setting a KeyScheme")
+        }
+        if (keyBuilder.onActivityResized != postResponse.ICustomTabsCallback.extraCallbackWithResult.getKeystoreAlias(spec)) {
+            throw IllegalArgumentException(
+                "KeyGenParamSpec's key alias does not match provided alias (" + keyBuilder.onActivityResized +
+                    " vs " + postResponse.ICustomTabsCallback.extraCallbackWithResult.getKeystoreAlias(spec)
+            )
+        }
+        // The spec is stored only after both checks pass; a failed check throws before the builder
+        // is changed.
+        keyBuilder.extraCallback = spec
+        val key = postResponse.ICustomTabsCallback.extraCallbackWithResult.ICustomTabsCallback(keyBuilder)
+        // Values live in the encrypted file "ArubaOTPEncrypted2" under this key, with one scheme
+        // passed for each of the two enum arguments.
+        preferences = ExecutorDeliveryResponseDeliveryRunnable.create(
+            context,
+            "ArubaOTPEncrypted2",
+            key,
+            ExecutorDeliveryResponseDeliveryRunnable.onActivityResized.AES256_SIV,
+            ExecutorDeliveryResponseDeliveryRunnable.onActivityLayout.AES256_GCM
+        )
+    }
+
+    fun isOtpHidden(): Boolean {
+        val it = preferences.getBoolean("it.aruba.preferences.hideotp", false)
+        addSubtraces.extraCallback("hideOtp", it)
+        return it
+    }
+
+    fun setOtpHidden(value: Boolean) {
+        addSubtraces.extraCallback("hideOtp", value)
+        preferences.edit().putBoolean("it.aruba.preferences.hideotp", value).apply()
+    }
+
+    fun isSlideEnabled(): Boolean {
+        val it = preferences.getBoolean("slide", false)
+        addSubtraces.extraCallback("slide", it)
+        return it
+    }
+
+    // Always stores true, whatever value is passed
+    fun setSlide(value: Boolean) {
+        addSubtraces.extraCallback("slide", true)
+        preferences.edit().putBoolean("slide", true).apply()
+    }
+
+    /**
+     * A missing or null value comes back as "", so callers never get null.
+     */
+    fun lastAcceptedTermsOfUse(): String = preferences.getString("lastAcceptedTermsOfUse", "") ?: ""
+
+    fun setLastAcceptedTermsOfUse(value: String) {
+        preferences.edit().putString("lastAcceptedTermsOfUse", value).apply()
+    }
+
+    fun isRootedDeviceCheck(): Boolean = preferences.getBoolean("rootedDeviceCheck", false)
+
+    /**
+     * One-way flag: nothing in this class sets it back to false.
+     */
+    fun markRootedDeviceChecked() {
+        preferences.edit().putBoolean("rootedDeviceCheck", true).apply()
+    }
+
+    fun isFooterHidden(): Boolean {
+        val it = preferences.getBoolean("hideFooter", false)
+        addSubtraces.extraCallback("hideFooter", it)
+        return it
+    }
+
+    /**
+     * Like the rooted-device flag, this class only ever stores true here.
+     */
+    fun hideFooter() {
+        addSubtraces.extraCallback("hideFooter", true)
+        preferences.edit().putBoolean("hideFooter", true).apply()
+    }
+
+    /**
+     * Every call goes to super first, then addSubtraces.extraCallback.
+     */
+    override fun onActivityLayout(key: String, value: Boolean) {
+        super.onActivityLayout(key, value)
+        addSubtraces.extraCallback(key, value)
+    }
+
+    fun migratePrefs() {
+        val prefs = onActivityResized()
+            .getSharedPreferences("ArubaOTP", Context.MODE_PRIVATE)
+        val all = preferences.all
+        val old = prefs.all
+
+        // Migration runs only when the old "ArubaOTP" file has entries and the encrypted store is
+        // empty, so once anything is stored here, later calls return at once.
+        if (old.isEmpty() || all.isNotEmpty()) {
+            return
+        }
+
+        addSubtraces.ICustomTabsCallback("Prefs migratePrefs")
+
+        if (prefs.contains("securityEnabled")) {
+            val v = prefs.getBoolean("securityEnabled", false)
+            onActivityLayout("securityEnabled", v)
+            preferences.edit().putBoolean("securityEnabled", v).apply()
+            prefs.edit().remove("securityEnabled").apply()
+        }
+
+        // The old key "showingSecurity" is saved as "securityEnabled"; when both old keys exist,
+        // this value is written second and wins.
+        if (prefs.contains("showingSecurity")) {
+            val v = prefs.getBoolean("showingSecurity", false)
+            // This goes through the override, which also passes the pair to
+            // addSubtraces.extraCallback.
+            onActivityLayout("securityEnabled", v)
+            preferences.edit().putBoolean("securityEnabled", v).apply()
+            prefs.edit().remove("showingSecurity").apply()
+        }
+
+        if (prefs.contains("it.aruba.preferences.hideotp")) {
+            val v = prefs.getBoolean("it.aruba.preferences.hideotp", false)
+            addSubtraces.extraCallback("hideOtp", v)
+            preferences.edit().putBoolean("it.aruba.preferences.hideotp", v).apply()
+            prefs.edit().remove("it.aruba.preferences.hideotp").apply()
+        }
+
+        if (prefs.contains("slide")) {
+            val v = prefs.getBoolean("slide", false)
+            addSubtraces.extraCallback("slide", v)
+            preferences.edit().putBoolean("slide", v).apply()
+            prefs.edit().remove("slide").apply()
+        }
+
+        // Keys not copied above are dropped here with the rest of the old file.
+        prefs.edit().clear().apply()
+    }
+
+    companion object
+}

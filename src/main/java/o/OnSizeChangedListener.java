@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Carries no size values; it only signals that a change happened.
+ */
+public interface OnSizeChangedListener {
+    void onSizeChanged();
+}

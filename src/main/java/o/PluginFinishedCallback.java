@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Targeting options model that also reports its sampling rate.
+ */
+public interface PluginFinishedCallback extends TargetingOptionsModel {
+    SamplingRate getSamplingRate();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Adds no members; it selects the ChannelDefaults.create overload.
+ */
+public interface ReadableChannel<T> extends ReceiveChannel<T>
+{
+}

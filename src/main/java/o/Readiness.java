@@ -1,0 +1,9 @@
+package o;
+
+public interface Readiness {
+
+     boolean isReady();
+
+     int getCount();
+
+}

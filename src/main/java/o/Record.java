@@ -1,0 +1,23 @@
+package o;
+
+final class Record {
+    final String first;
+    final String second;
+    final String third;
+    final long time;
+    final Object payload;
+
+    /**
+     * first and third must be non-empty and payload non-null. second and time are not checked.
+     */
+    Record(String first, String second, String third, long time, Object payload) {
+        ArgChecks.checkNotEmpty(first);
+        ArgChecks.checkNotEmpty(third);
+        ArgChecks.checkNotNull(payload);
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.time = time;
+        this.payload = payload;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public abstract class RegisteredBase<MessageType extends Message> implements Convertible<MessageType> {
+   static {
+      Registry.register();
+   }
+}

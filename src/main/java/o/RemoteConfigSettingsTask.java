@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Adds no state or behavior of its own beyond BaseTask.
+ */
+class RemoteConfigSettingsTask extends BaseTask {
+
+    public RemoteConfigSettingsTask() {
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Gives a value on demand. Callers cast the result to the type they expect.
+ */
+public interface ReportQueue1 {
+    Object get();
+}

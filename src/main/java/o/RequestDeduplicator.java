@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members. It only marks implementing types.
+ */
+interface RequestDeduplicator {
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A single query: whether the implementer holds a result.
+ */
+public interface ResultCarrier {
+    boolean hasResult();
+}

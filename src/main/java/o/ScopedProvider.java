@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no members beyond those of ValueProvider.
+ */
+public interface ScopedProvider extends ValueProvider {
+}

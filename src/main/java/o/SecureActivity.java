@@ -1,0 +1,169 @@
+package o;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Blocks screenshots, and covers the screen with a lock and device authentication on resume when
+ * security is enabled.
+ */
+public abstract class SecureActivity extends BaseActivity {
+    private Dialog splashDialog;
+    private SecurityViewModel securityState;
+
+    @Override
+    public final PreferenceStore createPreferenceStore() {
+        return (PreferenceStore) new AppPreferenceStore(this);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
+        // Installs the log sink only when none is set, so an existing logger is never replaced.
+        if (LoggerHolder.getLogger() == null) {
+            LoggerHolder loggerHolder2 = LoggerHolder.INSTANCE;
+            LoggerHolder.setLogger(new SecureActivity$LogSink());
+        }
+        // FLAG_SECURE: keeps the content out of screenshots and the recents preview
+        getWindow().setFlags(8192, 8192);
+        SecurityViewModel viewModel = new ModelProvider(this).get(SecurityViewModel.class);
+        this.securityState = viewModel;
+        viewModel.lockVisible.observe(this, new SecureActivity$Callback(
+                (UnaryFunction<Boolean, UnitValue>) showLock -> onLockStateChanged(this, showLock)));
+        // A fresh start clears showingSecurity and stores -1 as lastOnPause, which fails the
+        // lastPause > 0 test, so the first onResume does not lock. A recreated activity keeps the
+        // stored values.
+        if (bundle == null) {
+            PreferenceStore store = this.preferenceStore;
+            store.cacheFlag("showingSecurity", false);
+            SharedPreferences.Editor edit = store.preferences.edit();
+            edit.putBoolean("showingSecurity", false);
+            edit.apply();
+            PreferenceStore store2 = this.preferenceStore;
+            SharedPreferences.Editor edit2 = store2.preferences.edit();
+            edit2.putLong("lastOnPause", -1);
+            edit2.apply();
+        }
+    }
+
+    /**
+     * True shows a non-cancelable full-screen splash and posts authentication so it runs after
+     * this callback returns. False dismisses the splash if one exists.
+     */
+    private static UnitValue onLockStateChanged(SecureActivity activity, Boolean showLock) {
+        if (showLock) {
+            Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            activity.splashDialog = dialog;
+            SplashLayoutBinding binding = SplashLayoutBinding.bind(activity.getLayoutInflater()
+                    .inflate(it.aruba.pec.mobile.otp.R.layout.splash_layout, null, false));
+            binding.container.setBackgroundResource(it.aruba.pec.mobile.otp.R.color.splashBackground);
+            binding.icon.setImageResource(it.aruba.pec.mobile.otp.R.drawable.splash_icon_svg);
+            Dialog dialog3 = activity.splashDialog;
+            dialog3.setContentView(binding.root);
+            Dialog dialog4 = activity.splashDialog;
+            dialog4.setCancelable(false);
+            Dialog dialog5 = activity.splashDialog;
+            dialog5.show();
+            new Handler(Looper.getMainLooper()).post(() -> startAuthentication(activity));
+        } else {
+            Dialog dialog6 = activity.splashDialog;
+            if (dialog6 != null) {
+                dialog6.dismiss();
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    private static void startAuthentication(SecureActivity activity) {
+        DeviceAuthenticator.authenticate(activity,
+                (success, message) -> onAuthenticationResult(activity, success, message));
+    }
+
+    /**
+     * The result is moved onto the UI thread before any dialog or view model is touched.
+     */
+    private static UnitValue onAuthenticationResult(SecureActivity activity, Boolean success, String message) {
+        activity.runOnUiThread(() -> handleAuthenticationResult(success, activity, message));
+        return UnitValue.INSTANCE;
+    }
+
+    private static void handleAuthenticationResult(Boolean success, SecureActivity activity, String message) {
+        // On failure lockVisible stays true, so the splash remains. The dialog's only button
+        // closes the app.
+        if (!success) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setMessage(message);
+            builder.setPositiveButton(activity.getString(it.aruba.pec.mobile.otp.R.string.close),
+                    new CloseAppListener(activity));
+            builder.show();
+        } else {
+            activity.securityState.lockVisible.update(Boolean.FALSE);
+        }
+        // showingSecurity is cleared on both outcomes.
+        PreferenceStore store = activity.preferenceStore;
+        store.cacheFlag("showingSecurity", false);
+        SharedPreferences.Editor edit = store.preferences.edit();
+        edit.putBoolean("showingSecurity", false);
+        edit.apply();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
+        if (LoggerHolder.getLogger() == null) {
+            LoggerHolder loggerHolder2 = LoggerHolder.INSTANCE;
+            LoggerHolder.setLogger(new SecureActivity$LogSink());
+        }
+        PreferenceStore store = this.preferenceStore;
+        boolean securityEnabled = store.preferences.getBoolean("securityEnabled", false);
+        store.cacheFlag("securityEnabled", securityEnabled);
+        // Locks only when the user enabled security and the device has a secure keyguard.
+        // Otherwise resume does nothing more.
+        if (securityEnabled && ((KeyguardManager) getSystemService("keyguard")).isDeviceSecure()) {
+            PreferenceStore store2 = this.preferenceStore;
+            // Defaults to 0 when never written, which fails the lastPause > 0 test. Example:
+            // paused at 10000 and resumed at 11500 gives 1500 > 1000, so it locks.
+            long lastPause = store2.preferences.getLong("lastOnPause", 0);
+            // Locks again after more than a second in the background
+            if (lastPause > 0 && System.currentTimeMillis() - lastPause > 1000) {
+                PreferenceStore store3 = this.preferenceStore;
+                store3.cacheFlag("showingSecurity", true);
+                SharedPreferences.Editor edit = store3.preferences.edit();
+                edit.putBoolean("showingSecurity", true);
+                edit.apply();
+                PreferenceStore store4 = this.preferenceStore;
+                SharedPreferences.Editor edit2 = store4.preferences.edit();
+                // Resetting to -1 stops later resumes from locking again until a positive pause
+                // time is stored.
+                edit2.putLong("lastOnPause", -1);
+                edit2.apply();
+                this.securityState.lockVisible.update(Boolean.TRUE);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismissed before super.onDestroy so the dialog window does not outlive the activity.
+        Dialog dialog = this.splashDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Hides the lock first, then finishes this activity and every activity below it in the task.
+     */
+    public static void closeApp(SecureActivity activity) {
+        activity.securityState.lockVisible.update(Boolean.FALSE);
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+public interface SessionCollection extends SessionItem {
+    SessionCollection substitute(SubstitutionApplier applier);
+
+    SessionCollection originalCollection();
+}

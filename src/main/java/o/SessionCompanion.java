@@ -1,0 +1,5 @@
+package o;
+
+public interface SessionCompanion extends ComponentSource {
+    Environment getEnvironment();
+}

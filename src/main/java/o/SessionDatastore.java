@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface: adds no members to BaseDeclaration.
+ */
+public interface SessionDatastore extends BaseDeclaration {
+}

@@ -1,0 +1,9 @@
+package o;
+
+public final class SessionIdException extends IllegalStateException {
+    public SessionIdException(String str) {
+        super(str);
+        // Java requires super() to come first, so the message is checked afterwards.
+        Checks.checkNotNull(str, "");
+    }
+}

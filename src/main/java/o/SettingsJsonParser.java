@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Supplies the controller's Context and never returns null.
+ */
+public final class SettingsJsonParser implements ReportQueue1 {
+    final SettingsController1 onActivityLayout;
+
+    @Override // o.ReportQueue1
+    public final Object ICustomTabsCallback() {
+        Context context = this.onActivityLayout.extraCallback;
+        // A null context throws an exception instead of being handed out as a value.
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return context;
+    }
+
+    public SettingsJsonParser(SettingsController1 controller) {
+        this.onActivityLayout = controller;
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Marker interface adding no members to getColors.
+ */
+public interface SettingsModel extends getColors {
+}

@@ -1,0 +1,5 @@
+package o;
+
+public interface TraceMetric1<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package o;
+
+import android.view.ViewGroup;
+
+interface ViewInflater {
+    getPageWidth inflateView(ViewGroup viewGroup);
+}

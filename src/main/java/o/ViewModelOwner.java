@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Exposes the default creation extras and the default provider factory.
+ */
+public interface ViewModelOwner {
+    getNonBlockingExecutor getDefaultViewModelCreationExtras();
+
+    AsyncCacheOnWriteCompleteCallback.ICustomTabsCallback getDefaultViewModelProviderFactory();
+}

@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * A TargetingOptionsModel that also exposes the model it wraps.
+ */
+public interface WrappingTargetingOptionsModel extends TargetingOptionsModel {
+    TargetingOptionsModel getWrappedModel();
+}

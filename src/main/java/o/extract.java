@@ -1,0 +1,39 @@
+package o;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+public final class extract {
+    private static Boolean watchCache = null;
+    public static Boolean extraCallback;
+    public static Boolean extraCallbackWithResult;
+    private static Boolean cnCache = null;
+
+    /**
+     * The first answer is kept for the process, and later calls ignore the manager they pass.
+     */
+    public static boolean isWatchDevice(PackageManager packageManager) {
+        if (watchCache == null) {
+            watchCache = Boolean.valueOf(packageManager.hasSystemFeature("android.hardware.type.watch"));
+        }
+        return watchCache.booleanValue();
+    }
+
+    // Watch below API 24, or a "cn.google" device below API 26 or from API 30 on.
+    public static boolean extraCallback(Context context) {
+        // && binds tighter than ||, so each API range applies only to its own feature test.
+        return isWatchDevice(context.getPackageManager()) && Build.VERSION.SDK_INT < 24
+                || extraCallbackWithResult(context) && (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 30);
+    }
+
+    /**
+     * Cached like isWatchDevice, so only the first context is ever queried.
+     */
+    public static boolean extraCallbackWithResult(Context context) {
+        if (cnCache == null) {
+            cnCache = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
+        }
+        return cnCache.booleanValue();
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface getSessionSubscriberName {
+
+    /**
+     * Looks up one string value for the given key.
+     */
+    String extraCallback(String key);
+}

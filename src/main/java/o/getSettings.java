@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Adds no members to getColors.
+ */
+public interface getSettings extends getColors {
+}

@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+public final class getSettingsAsync implements ReportQueue1 {
+
+    private final ReportQueue1 provider;
+
+    public getSettingsAsync(ReportQueue1 provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object ICustomTabsCallback() {
+        // The provider must be a SettingsJsonParser, or this line throws ClassCastException.
+        Context context = ((SettingsJsonParser) provider).onActivityLayout.extraCallback;
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        // Creates a new getSettingsSync on every call.
+        return new getSettingsSync(context);
+    }
+}

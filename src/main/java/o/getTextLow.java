@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Empty interface with no supertype and no members.
+ */
+public interface getTextLow {
+}

@@ -1,0 +1,18 @@
+package o;
+
+public final class lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1 implements ReportQueue1 {
+    private final ReportQueue1 delegate;
+
+    @Override
+    public final Object ICustomTabsCallback() {
+        buildInstanceIdentifierChanged value = (buildInstanceIdentifierChanged) this.delegate.ICustomTabsCallback();
+        if (value != null) {
+            return value;
+        }
+        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1(ReportQueue1 delegate) {
+        this.delegate = delegate;
+    }
+}

@@ -1,0 +1,10 @@
+package o;
+
+interface newIntentHandleExecutor {
+
+    public enqueueTaskWithDelaySeconds ICustomTabsCallback();
+
+    public FirebaseMessaging extraCallback();
+
+    public boolean onActivityLayout();
+}

@@ -1,0 +1,9 @@
+package o;
+
+public interface setDefaultActionButtonContentDescription {
+    float extraCallback(float f);
+
+    boolean extraCallback();
+
+    float onActivityResized();
+}

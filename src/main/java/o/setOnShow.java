@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Extends setScene without adding members.
+ */
+public interface setOnShow extends setScene {
+}
