@@ -2,11 +2,14 @@ package o
 
 import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
+import diagnostics.CrashlyticsLogger
 
-class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
+class AppPreferences(context: Context) : BaseCheck(context) {
 
     init {
-        val keyBuilder = postResponse.ICustomTabsCallback(context)
+        val keyBuilder = MasterKey.Builder(context)
         // Purpose 3 is PURPOSE_ENCRYPT | PURPOSE_DECRYPT, so the master key does both, as AES-256
         // in GCM mode with no padding.
         val spec = KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3)
@@ -14,51 +17,41 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
             .setEncryptionPaddings("NoPadding")
             .setKeySize(256)
             .build()
-        // A spec may not follow a key scheme, and its alias has to match the builder's alias
-        if (keyBuilder.extraCallbackWithResult != null) {
-            throw IllegalArgumentException("KeyGenParamSpec set after setting a KeyScheme")
-        }
-        if (keyBuilder.onActivityResized != postResponse.ICustomTabsCallback.extraCallbackWithResult.getKeystoreAlias(spec)) {
-            throw IllegalArgumentException(
-                "KeyGenParamSpec's key alias does not match provided alias (" + keyBuilder.onActivityResized +
-                    " vs " + postResponse.ICustomTabsCallback.extraCallbackWithResult.getKeystoreAlias(spec)
-            )
-        }
-        // The spec is stored only after both checks pass; a failed check throws before the builder
-        // is changed.
-        keyBuilder.extraCallback = spec
-        val key = postResponse.ICustomTabsCallback.extraCallbackWithResult.ICustomTabsCallback(keyBuilder)
+        // A spec may not follow a key scheme, and its alias has to match the builder's alias:
+        // MasterKey.Builder checks both and throws before the builder is changed.
+        keyBuilder.setKeyGenParameterSpec(spec)
+        val key = keyBuilder.build()
         // Values live in the encrypted file "ArubaOTPEncrypted2" under this key, with one scheme
         // passed for each of the two enum arguments.
-        preferences = ExecutorDeliveryResponseDeliveryRunnable.create(
+        preferences = EncryptedSharedPreferences.create(
             context,
             "ArubaOTPEncrypted2",
             key,
-            ExecutorDeliveryResponseDeliveryRunnable.onActivityResized.AES256_SIV,
-            ExecutorDeliveryResponseDeliveryRunnable.onActivityLayout.AES256_GCM
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
         )
     }
 
     fun isOtpHidden(): Boolean {
         val it = preferences.getBoolean("it.aruba.preferences.hideotp", false)
-        addSubtraces.extraCallback("hideOtp", it)
+        CrashlyticsLogger.setFlag("hideOtp", it)
         return it
     }
 
     fun setOtpHidden(value: Boolean) {
-        addSubtraces.extraCallback("hideOtp", value)
+        CrashlyticsLogger.setFlag("hideOtp", value)
         preferences.edit().putBoolean("it.aruba.preferences.hideotp", value).apply()
     }
 
     fun isSlideEnabled(): Boolean {
         val it = preferences.getBoolean("slide", false)
-        addSubtraces.extraCallback("slide", it)
+        CrashlyticsLogger.setFlag("slide", it)
         return it
     }
 
     // Always stores true, whatever value is passed
     fun setSlide(value: Boolean) {
-        addSubtraces.extraCallback("slide", true)
+        CrashlyticsLogger.setFlag("slide", true)
         preferences.edit().putBoolean("slide", true).apply()
     }
 
@@ -82,7 +75,7 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
 
     fun isFooterHidden(): Boolean {
         val it = preferences.getBoolean("hideFooter", false)
-        addSubtraces.extraCallback("hideFooter", it)
+        CrashlyticsLogger.setFlag("hideFooter", it)
         return it
     }
 
@@ -90,16 +83,16 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
      * Like the rooted-device flag, this class only ever stores true here.
      */
     fun hideFooter() {
-        addSubtraces.extraCallback("hideFooter", true)
+        CrashlyticsLogger.setFlag("hideFooter", true)
         preferences.edit().putBoolean("hideFooter", true).apply()
     }
 
     /**
-     * Every call goes to super first, then addSubtraces.extraCallback.
+     * Every call goes to super first, then CrashlyticsLogger.extraCallback.
      */
     override fun onActivityLayout(key: String, value: Boolean) {
         super.onActivityLayout(key, value)
-        addSubtraces.extraCallback(key, value)
+        CrashlyticsLogger.setFlag(key, value)
     }
 
     fun migratePrefs() {
@@ -114,7 +107,7 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
             return
         }
 
-        addSubtraces.ICustomTabsCallback("Prefs migratePrefs")
+        CrashlyticsLogger.log("Prefs migratePrefs")
 
         if (prefs.contains("securityEnabled")) {
             val v = prefs.getBoolean("securityEnabled", false)
@@ -128,7 +121,7 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
         if (prefs.contains("showingSecurity")) {
             val v = prefs.getBoolean("showingSecurity", false)
             // This goes through the override, which also passes the pair to
-            // addSubtraces.extraCallback.
+            // CrashlyticsLogger.setFlag.
             onActivityLayout("securityEnabled", v)
             preferences.edit().putBoolean("securityEnabled", v).apply()
             prefs.edit().remove("showingSecurity").apply()
@@ -136,14 +129,14 @@ class NetworkRequestMetricOrBuilder(context: Context) : BaseCheck(context) {
 
         if (prefs.contains("it.aruba.preferences.hideotp")) {
             val v = prefs.getBoolean("it.aruba.preferences.hideotp", false)
-            addSubtraces.extraCallback("hideOtp", v)
+            CrashlyticsLogger.setFlag("hideOtp", v)
             preferences.edit().putBoolean("it.aruba.preferences.hideotp", v).apply()
             prefs.edit().remove("it.aruba.preferences.hideotp").apply()
         }
 
         if (prefs.contains("slide")) {
             val v = prefs.getBoolean("slide", false)
-            addSubtraces.extraCallback("slide", v)
+            CrashlyticsLogger.setFlag("slide", v)
             preferences.edit().putBoolean("slide", v).apply()
             prefs.edit().remove("slide").apply()
         }
