@@ -12,9 +12,26 @@ import android.content.pm.PackageManager
 import android.os.Build.VERSION
 import android.os.Build.VERSION_CODES
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.app.ActivityCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Suppress("TooManyFunctions")
 object UpdateManager {
@@ -41,7 +58,6 @@ object UpdateManager {
             // even when no update check ran in this process.
             AppUpdateManagerFactory
                 .create(activity)
-                .manager()
                 .completeUpdate()
             true
         } else {
@@ -71,15 +87,15 @@ object UpdateManager {
 
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener(
-                ConfigFetchListener(
-                    remoteConfig = remoteConfig,
-                    activity = activity,
-                    activityClassName = activityClassName,
-                    launcher = launcher,
-                    smallIcon = R.mipmap.ic_launcher,
-                    publicKey = publicKey,
-                    onViewClick = onViewClick,
-                    onUpdateFailed = onUpdateFailed
+                RemoteConfigCompletionListener(
+                    remoteConfig,
+                    activity,
+                    activityClassName,
+                    launcher,
+                    R.mipmap.ic_launcher,
+                    publicKey,
+                    onViewClick,
+                    onUpdateFailed
                 )
             )
     }
@@ -98,7 +114,6 @@ object UpdateManager {
         // same manager.
         appUpdateManager = AppUpdateManagerFactory
             .create(activity.applicationContext)
-            .manager()
         val manager: AppUpdateManager = appUpdateManager
 
         val appUpdateInfoTask: Task<AppUpdateInfo> = manager.appUpdateInfo
@@ -135,7 +150,7 @@ object UpdateManager {
         onUpdateFailed: () -> Unit,
         result: AppUpdateInfo
     ) {
-        if (result.updateAvailability == 2) {
+        if (result.updateAvailability() == 2) {
             // Version check against remote config min version, compared part by part
             val versionParser = VersionParser(minAppVersion, publicKey)
             // Worked example: required [2, 3] vs installed [2, 3, 1] gives equal shared parts and
@@ -201,7 +216,7 @@ object UpdateManager {
         appUpdateManager: AppUpdateManager,
         launcher: ActivityResultLauncher<IntentSenderRequest>
     ): Boolean {
-        if (result.updateAvailability == 3) {
+        if (result.updateAvailability() == 3) {
             try {
                 // If this throws, the status-11 check below still runs.
                 appUpdateManager.startUpdateFlowForResult(
@@ -215,7 +230,7 @@ object UpdateManager {
             }
         }
         // 11: the update has been downloaded and is ready to install
-        if (result.installStatus == 11) {
+        if (result.installStatus() == 11) {
             appUpdateManager.completeUpdate()
             return true
         }
@@ -228,7 +243,7 @@ object UpdateManager {
         result: AppUpdateInfo
     ) {
         // Both checks run independently, and nothing is reported when neither applies.
-        if (result.updateAvailability == 2) {
+        if (result.updateAvailability() == 2) {
             try {
                 it.startUpdateFlowForResult(
                     result,
@@ -239,7 +254,7 @@ object UpdateManager {
                 sendIntentEx.printStackTrace()
             }
         }
-        if (result.installStatus == 11) {
+        if (result.installStatus() == 11) {
             it.completeUpdate()
         }
     }
@@ -273,7 +288,7 @@ object UpdateManager {
         val notificationManager = NotificationManagerCompat.from(context)
 
         installStateListener = InstallStateUpdatedListener { state ->
-            when (state.installStatus) {
+            when (state.installStatus()) {
                 11 -> {
                     // The "startUpdate" extra is what handleStartUpdateIntent checks to complete
                     // the update.
@@ -353,7 +368,7 @@ object UpdateManager {
             )
         } else {
             // The fetch error is only recorded. The check continues with the fallback version.
-            it.exception?.let { CrashLogger.record(it) }
+            it.exception?.let { CrashlyticsLogger.recordCrash(it) }
             requestUpdateInfo(
                 activity,
                 activityClassName,

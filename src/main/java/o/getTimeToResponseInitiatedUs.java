@@ -1,8 +1,11 @@
 package o;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import it.aruba.pec.mobile.otp.splashscreen.SplashActivity;
 
-public final class getTimeToResponseInitiatedUs implements access100 {
+public final class getTimeToResponseInitiatedUs implements ActivityResultCallback<ActivityResult> {
     private SplashActivity activity;
 
     public getTimeToResponseInitiatedUs(SplashActivity splashActivity) {
@@ -10,11 +13,10 @@ public final class getTimeToResponseInitiatedUs implements access100 {
     }
 
     @Override
-    public final void ICustomTabsCallback(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         SplashActivity splashActivity = this.activity;
-        // The argument must be an ICustomTabsService or the cast throws; its value is otherwise
-        // unused.
-        ICustomTabsService iCustomTabsService = (ICustomTabsService) obj;
+        // The result's value is unused.
+        ActivityResult iCustomTabsService = obj;
         SplashActivity.ICustomTabsCallback(splashActivity);
     }
 }

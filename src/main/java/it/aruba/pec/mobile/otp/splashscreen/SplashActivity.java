@@ -13,16 +13,22 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import it.aruba.pec.mobile.otp.R;
 
+import kotlin.jvm.internal.Intrinsics;
 import o.AppInitializer;
-import o.ActivityResultHandler;
-import o.AppLauncher;
+import o.AppPreferences;
 import o.BaseActivity;
 import o.DebugCheck;
 import o.DelayedStarter;
@@ -30,20 +36,24 @@ import o.DexFileChecker;
 import o.EmulatorCheck;
 import o.HookCheck;
 import o.LaunchCallback;
-import o.Logger;
 import o.OnRootedDialogClick;
 import o.PermissionDialogListener;
-import o.PermissionUtils;
-import o.PrefsHolder;
 import o.PrivacyNegativeListener;
 import o.PrivacyPositiveListener;
 import o.RootCheck;
-import o.SecurityCheckException;
 import o.SecurityChecks;
-import o.TextFormatter;
+import o.SecurityRuntimeException;
+import o.UpdateManager;
+import o.getTimeToRequestCompletedUs;
+import o.getTimeToResponseInitiatedUs;
 
 public class SplashActivity extends BaseActivity {
-    public PrefsHolder prefsHolder;
+    public AppPreferences prefsHolder;
+    // The update flow and the onboarding slides report back through these launchers.
+    public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartIntentSenderForResult(), new getTimeToResponseInitiatedUs(this));
+    public final ActivityResultLauncher<Intent> slidesLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), new getTimeToRequestCompletedUs(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,10 +66,10 @@ public class SplashActivity extends BaseActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_splash);
 
-        Logger.log("SplashActivity", "message");
+        Intrinsics.checkNotNullParameter("SplashActivity", "message");
         FirebaseCrashlytics.getInstance().log("SplashActivity");
 
-        prefsHolder = new PrefsHolder(this);
+        prefsHolder = new AppPreferences(this);
 
         boolean shouldEmitALert = false;
         String cause = null;
@@ -70,32 +80,32 @@ public class SplashActivity extends BaseActivity {
             // A check passes only when it returns params.expectedResult. The first mismatch throws
             // with that check's name, so the remaining checks are skipped.
             if (DebugCheck.isDebuggable((Context) params.context, params.expectedResult) != params.expectedResult) {
-                Logger.log("isDebuggable", "message");
-                throw new SecurityCheckException("isDebuggable");
+                Intrinsics.checkNotNullParameter("isDebuggable", "message");
+                throw new SecurityRuntimeException("isDebuggable");
             }
             if (EmulatorCheck.isRunningInEmulator((Context) params.context, params.expectedResult) != params.expectedResult) {
-                Logger.log("isRunningInEmulator", "message");
-                throw new SecurityCheckException("isRunningInEmulator");
+                Intrinsics.checkNotNullParameter("isRunningInEmulator", "message");
+                throw new SecurityRuntimeException("isRunningInEmulator");
             }
             if (RootCheck.isDeviceRooted((Context) params.context, params.expectedResult) != params.expectedResult) {
-                Logger.log("isDeviceRooted", "message");
-                throw new SecurityCheckException("isDeviceRooted");
+                Intrinsics.checkNotNullParameter("isDeviceRooted", "message");
+                throw new SecurityRuntimeException("isDeviceRooted");
             }
             if (new DexFileChecker((Context) params.context)
                     .checkFile("classes.dex", params.expectedResult) != params.expectedResult) {
-                Logger.log("checkFile", "message");
-                throw new SecurityCheckException("checkFile");
+                Intrinsics.checkNotNullParameter("checkFile", "message");
+                throw new SecurityRuntimeException("checkFile");
             }
             if (DebugCheck.isDebuggerConnected(params.expectedResult) != params.expectedResult) {
-                Logger.log("isDebuggerConnected", "message");
-                throw new SecurityCheckException("isDebuggerConnected");
+                Intrinsics.checkNotNullParameter("isDebuggerConnected", "message");
+                throw new SecurityRuntimeException("isDebuggerConnected");
             }
             if (HookCheck.isApplicationHooked(params.expectedResult) != params.expectedResult) {
-                Logger.log("isApplicationHooked", "message");
-                throw new SecurityCheckException("isApplicationHooked");
+                Intrinsics.checkNotNullParameter("isApplicationHooked", "message");
+                throw new SecurityRuntimeException("isApplicationHooked");
             }
         }
-        catch (SecurityCheckException sce) {
+        catch (SecurityRuntimeException sce) {
             shouldEmitALert = true;
             cause = sce.getMessage();
         }
@@ -108,13 +118,13 @@ public class SplashActivity extends BaseActivity {
         // fails. The alert therefore shows at most once per preferences store.
         if (shouldEmitALert && !prefsHolder.preferences.getBoolean("rootedDeviceCheck", false)) {
             if (cause != null && cause.equals("isDeviceRooted")) {
-                Logger.log((Context) this, "context");
-                Logger.log("rooted_device", "message");
+                Intrinsics.checkNotNullParameter((Context) this, "context");
+                Intrinsics.checkNotNullParameter("rooted_device", "message");
                 FirebaseAnalytics.getInstance(this).logEvent("rooted_device", null);
             }
             if (cause != null && cause.equals("isApplicationHooked")) {
-                Logger.log((Context) this, "context");
-                Logger.log("hooked_device", "message");
+                Intrinsics.checkNotNullParameter((Context) this, "context");
+                Intrinsics.checkNotNullParameter("hooked_device", "message");
                 FirebaseAnalytics.getInstance(this).logEvent("hooked_device", null);
             }
 
@@ -133,7 +143,7 @@ public class SplashActivity extends BaseActivity {
             // Build the Alert dialog
             builder.show();
             // show() does not block, so the flag is saved as soon as the dialog appears. startApp
-            // is not called on this path.
+            // runs when the OK button is clicked (OnRootedDialogClick).
             prefsHolder.preferences.edit().putBoolean("rootedDeviceCheck", true).apply();
         }
         else {
@@ -142,28 +152,31 @@ public class SplashActivity extends BaseActivity {
     }
 
     public final void startApp() {
-        // Nothing is launched while AppLauncher.isBlocked returns true.
-        if (!AppLauncher.isBlocked(this)) {
-            AppLauncher.start( this, SplashActivity.class, "2.6.2-aruba", new LaunchCallback(this), new AppInitializer(this) );
+        // Nothing is launched when this start only completes a downloaded update (the install-ready
+        // notification opens the splash with "startUpdate").
+        if (!UpdateManager.handleStartUpdateIntent(this)) {
+            UpdateManager.checkForUpdate( this, SplashActivity.class, updateLauncher, "2.6.2-aruba", new LaunchCallback(this), new AppInitializer(this) );
         }
     }
 
+    /** The update flow has returned: start-up goes on. */
+    public static void ICustomTabsCallback(SplashActivity activity) {
+        new AppInitializer(activity).invoke();
+    }
 
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A result goes to the superclass only when AppLauncher.handleResult returns false.
-        if (!AppLauncher.handleResult(requestCode, new ActivityResultHandler(this))) {
-            super.onActivityResult(requestCode, resultCode, data);
-        }
+    /** The onboarding slides have ended: the main screen follows. */
+    public static void extraCallback(SplashActivity activity) {
+        activity.startActivity(new Intent().setClassName(activity, "o.MainActivity"));
+        activity.finish();
     }
 
 
     @SuppressLint("HardwareIds")
     public final void checkPhoneStatePermission() {
 
-        if (PermissionUtils.check(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             // Request code 0 must match the check in onRequestPermissionsResult.
-            PermissionUtils.request(this, new String[] { Manifest.permission.READ_PHONE_STATE }, 0);
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.READ_PHONE_STATE }, 0);
         }
 
         else {
@@ -196,7 +209,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void showPrivacyDialog() {
         
-        Logger.log("SplashActivity showDialogForPrivacy", "message");
+        Intrinsics.checkNotNullParameter("SplashActivity showDialogForPrivacy", "message");
         FirebaseCrashlytics.getInstance().log("SplashActivity showDialogForPrivacy");
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -206,7 +219,7 @@ public class SplashActivity extends BaseActivity {
             builder.setCancelable(false);
 
             TextView myMsg = new TextView(this);
-            myMsg.setText(TextFormatter.format(getString(R.string.privacy_text),0));
+            myMsg.setText(HtmlCompat.fromHtml(getString(R.string.privacy_text),0));
             // Without LinkMovementMethod, links in the formatted privacy text would not respond to
             // taps.
             myMsg.setMovementMethod(LinkMovementMethod.getInstance());
