@@ -4,17 +4,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushMessagingService
         extends com.google.firebase.messaging.FirebaseMessagingService
 {
     @Override
     public final void onMessageReceived(com.google.firebase.messaging.RemoteMessage remoteMessage) {
-        NullChecks.checkParameterNotNull(remoteMessage, "");
+        Intrinsics.checkNotNullParameter(remoteMessage, "");
         super.onMessageReceived(remoteMessage);
         Map<String, String> data = remoteMessage.getData();
-        NullChecks.checkValueNotNull(data, "");
+        Intrinsics.checkNotNullExpressionValue(data, "");
         String collapseKey = remoteMessage.getCollapseKey();
         String from = remoteMessage.getFrom();
         String messageId = remoteMessage.getMessageId();
@@ -42,12 +46,12 @@ public final class PushMessagingService
         intent.setAction("com.example.pushService.messageReceived");
         // The cast requires PushRemoteMessage to be Parcelable so it can travel in the Intent.
         intent.putExtra("pushRemoteMessage", (Parcelable)pushRemoteMessage);
-        LocalBroadcaster.getInstance((Context)this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance((Context)this).sendBroadcast(intent);
     }
 
     @Override
     public final void onNewToken(String token) {
-        NullChecks.checkParameterNotNull(token, "");
+        Intrinsics.checkNotNullParameter(token, "");
         super.onNewToken(token);
         Intent intent = new Intent();
         intent.setAction("com.example.pushService.newToken");

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 /**
  * Implementations report readiness and supply the FirebaseMessaging instance.
  */
