@@ -2,6 +2,8 @@ package o;
 
 import android.content.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A class holding a non-null context.
  */
@@ -10,7 +12,7 @@ public final class TransportContextHolder {
 
   public TransportContextHolder(Context context) {
     // The check runs before the final field is assigned, and nothing reassigns it.
-    NullChecks.checkNotNull(context, "");
+    Intrinsics.checkNotNull(context, "");
     this.context = context;
   }
 }

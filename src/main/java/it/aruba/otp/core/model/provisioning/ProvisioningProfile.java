@@ -1,13 +1,13 @@
 package it.aruba.otp.core.model.provisioning;
 
-import shared.ByteStringCodec;
+import o.HexCodec;
 
 public class ProvisioningProfile {
 
     private String username;
     private String description;
     /**
-     * Held in the string form produced by ByteStringCodec; getSeed decodes it again on each call.
+     * Held in the string form produced by HexCodec; getSeed decodes it again on each call.
      */
     private String seed;
     private String activationCode;
@@ -22,7 +22,7 @@ public class ProvisioningProfile {
     public ProvisioningProfile(String description, byte[] seed,
                                long counter, int digits, int milliseconds, int sortIndex) {
         this.description = description;
-        this.seed = ByteStringCodec.encode(seed);
+        this.seed = HexCodec.toHex(seed);
         this.counter = counter;
         this.digits = digits;
         this.milliseconds = milliseconds;
@@ -33,7 +33,7 @@ public class ProvisioningProfile {
                                long counter, int digits, int milliseconds, int sortIndex) {
         this.username = username;
         this.description = description;
-        this.seed = ByteStringCodec.encode(seed);
+        this.seed = HexCodec.toHex(seed);
         this.counter = counter;
         this.digits = digits;
         this.milliseconds = milliseconds;
@@ -57,7 +57,7 @@ public class ProvisioningProfile {
     }
 
     public byte[] getSeed() {
-        return ByteStringCodec.decode(seed);
+        return HexCodec.fromHex(seed);
     }
 
     public String getSeedString() {

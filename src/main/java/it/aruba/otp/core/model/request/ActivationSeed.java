@@ -2,25 +2,25 @@ package it.aruba.otp.core.model.request;
 
 import java.util.ArrayList;
 
-import shared.Exposed;
-import shared.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ActivationSeed {
 
-    @Exposed
-    @JsonKey(name = "activationcode")
+    @Expose
+    @SerializedName("activationcode")
     private String activationCode;
 
-    @Exposed
-    @JsonKey(name = "applicationcode")
+    @Expose
+    @SerializedName("applicationcode")
     private String applicationCode;
 
-    @Exposed
-    @JsonKey(name = "authtoken")
+    @Expose
+    @SerializedName("authtoken")
     private String authToken;
 
-    @Exposed
-    @JsonKey(name = "deviceStatus")
+    @Expose
+    @SerializedName("deviceStatus")
     private DeviceStatus deviceStatus;
 
     /**
@@ -61,8 +61,8 @@ public class ActivationSeed {
      * These keys are camelCase, unlike the lowercase keys above; keep both spellings as written.
      */
     static class DeviceStatus {
-        @Exposed
-        @JsonKey(name = "activationCodes")
+        @Expose
+        @SerializedName("activationCodes")
         ArrayList<String> activationCodes;
     }
 }

@@ -1,30 +1,30 @@
 package it.aruba.otp.core.model.request;
 
-import shared.Exposed;
-import shared.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sends the activation identifiers together with two OTP values.
  */
 public class ActivationValidationModel {
 
-    @Exposed
-    @JsonKey(name = "activationcode")
+    @Expose
+    @SerializedName("activationcode")
     private String activationCode;
-    @Exposed
-    @JsonKey(name = "applicationcode")
+    @Expose
+    @SerializedName("applicationcode")
     private String applicationCode;
-    @Exposed
-    @JsonKey(name = "authtoken")
+    @Expose
+    @SerializedName("authtoken")
     private String authToken;
     /**
      * The first OTP goes out under key "otp1" and the second under "otp2", in constructor order.
      */
-    @Exposed
-    @JsonKey(name = "otp1")
+    @Expose
+    @SerializedName("otp1")
     private String firstOtp;
-    @Exposed
-    @JsonKey(name = "otp2")
+    @Expose
+    @SerializedName("otp2")
     private String secondOtp;
 
     /**

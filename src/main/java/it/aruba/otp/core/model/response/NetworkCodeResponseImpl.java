@@ -1,49 +1,49 @@
 package it.aruba.otp.core.model.response;
 
-import o.eventToProto;
-import o.getComposerId;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The key in eventToProto is the field name in lower case. For example, returnValue carries
+ * The key in SerializedName is the field name in lower case. For example, returnValue carries
  * "returnvalue" and stepSize carries "stepsize". Keep this pairing when adding or renaming a
  * field.
  */
 public class NetworkCodeResponseImpl {
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "returnvalue")
+    @Expose
+    @SerializedName("returnvalue")
     private int returnValue;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "seed")
+    @Expose
+    @SerializedName("seed")
     private String seed;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "counter")
+    @Expose
+    @SerializedName("counter")
     private String counter;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "returncode")
+    @Expose
+    @SerializedName("returncode")
     private String returnCode;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "resetstatus")
+    @Expose
+    @SerializedName("resetstatus")
     private String resetStatus;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "stepsize")
+    @Expose
+    @SerializedName("stepsize")
     private int stepSize;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "tokentype")
+    @Expose
+    @SerializedName("tokentype")
     private String tokenType;
 
-    @getComposerId
-    @eventToProto(ICustomTabsCallback = "digit")
+    @Expose
+    @SerializedName("digit")
     private int digit;
 
     public NetworkCodeResponseImpl() {
