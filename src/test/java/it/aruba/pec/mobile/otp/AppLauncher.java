@@ -56,6 +56,17 @@ public class AppLauncher {
     public void launch() throws Exception {
         devicekeystore.AndroidKeyStoreStandIn.install();
         Application app = RuntimeEnvironment.getApplication();
+        // The activation server stand-in on loopback, where R.string.base_url points.
+        activationserver.ActivationServer server = activationserver.ActivationServer.start(
+                activationserver.ActivationServer.PORT, app.getString(R.string.app_code));
+        try {
+            run(app);
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run(Application app) throws Exception {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
