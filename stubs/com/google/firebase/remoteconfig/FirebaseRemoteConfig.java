@@ -44,6 +44,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(changed);
     }
 
+    /** Drops the activated values and the settings, as the real reset() does. */
+    public synchronized Task<Void> reset() {
+        active.clear();
+        settings = new FirebaseRemoteConfigSettings.Builder().build();
+        lastFetchMillis = -1;
+        return Tasks.forResult(null);
+    }
+
     public synchronized FirebaseRemoteConfigValue getValue(String key) {
         return new FirebaseRemoteConfigValue(active.get(key));
     }

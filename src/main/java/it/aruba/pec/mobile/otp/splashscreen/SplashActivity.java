@@ -204,6 +204,11 @@ public class SplashActivity extends BaseActivity {
                 new Handler().postDelayed(new DelayedStarter(this),1000);
             }
         }
+        else if (requestCode == 771) {
+            // Asked by the update check for its notification: the update waits for a later
+            // check and start-up goes on.
+            new AppInitializer(this).invoke();
+        }
     }
 
 
