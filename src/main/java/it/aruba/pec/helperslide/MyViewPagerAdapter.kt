@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.text.HtmlCompat
 import androidx.viewpager.widget.PagerAdapter
 import it.aruba.pec.helperslide.entity.EntitySlide
 import it.aruba.pec.helperslide.utility.Utils
-import o.StringCipher
 
 class MyViewPagerAdapter(private val context: Context,
                          private val layouts: IntArray) : PagerAdapter() {
@@ -25,10 +25,10 @@ class MyViewPagerAdapter(private val context: Context,
         // Slide data is numbered from 1, so page 0 reads slide 1.
         entitySlide = Utils.retrieveSlideData(context, position + 1)
         // The !! throws if no slide data is found for this position.
-        title.text = StringCipher.toDisplayText(entitySlide!!.titolo,63)
+        title.text = HtmlCompat.fromHtml(entitySlide!!.titolo,63)
 
         val descriptor = view.findViewById<TextView>(R.id.descriptor)
-        descriptor.text = StringCipher.toDisplayText(entitySlide!!.descrizione,63)
+        descriptor.text = HtmlCompat.fromHtml(entitySlide!!.descrizione,63)
 
         // The adapter must attach the view itself. The returned view is the key that
         // isViewFromObject compares by identity.

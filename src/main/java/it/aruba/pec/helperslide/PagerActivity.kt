@@ -7,9 +7,9 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewpager.widget.ViewPager
 import it.aruba.pec.helperslide.databinding.LayoutForBottomNavigatorBinding
-import o.StatusBarHelper
 
 class PagerActivity : AppCompatActivity() {
     private lateinit var binding: LayoutForBottomNavigatorBinding
@@ -130,11 +130,11 @@ class PagerActivity : AppCompatActivity() {
         val darkModeInt = resources.getBoolean(
             R.bool.isInDarkMode
         )
-        // setLightStatus is applied only when the isInDarkMode resource is false.
-        if (!darkModeInt) StatusBarHelper(
+        // Light status bar icons are set only when the isInDarkMode resource is false.
+        if (!darkModeInt) WindowInsetsControllerCompat(
             window,
             window.decorView
-        ).setLightStatus(true)
+        ).isAppearanceLightStatusBars = true
     }
 
     companion object {

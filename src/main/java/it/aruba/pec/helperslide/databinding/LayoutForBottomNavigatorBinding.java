@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import it.aruba.pec.helperslide.R;
 
-import o.setDividerDrawable;
-import o.setRetryPolicy;
-import o.setSequence;
-import o.setVerticalGravity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of layout_for_bottom_navigator. Every view is required: bind either finds all of
@@ -20,24 +20,24 @@ import o.setVerticalGravity;
 public final class LayoutForBottomNavigatorBinding {
 
     public final LinearLayout LinearBall;
-    public final setVerticalGravity bottom2Guideline;
-    public final setVerticalGravity bottomForBallGuideline;
-    public final setVerticalGravity bottomGuideline;
+    public final Guideline bottom2Guideline;
+    public final Guideline bottomForBallGuideline;
+    public final Guideline bottomGuideline;
     public final Button btnNext;
     public final Button btnSkip;
     public final LinearLayout layoutBottomNavigator;
-    public final setVerticalGravity left2Guideline;
-    public final setVerticalGravity leftGuideline;
-    public final setVerticalGravity leftGuidelineForBall;
+    public final Guideline left2Guideline;
+    public final Guideline leftGuideline;
+    public final Guideline leftGuidelineForBall;
     /**
      * Kept private. getRoot and getRootView both return this same object.
      */
-    private final setDividerDrawable rootView;
-    public final setVerticalGravity right2Guideline;
-    public final setVerticalGravity rightGuideline;
-    public final setVerticalGravity rightGuidelineForBall;
-    public final setVerticalGravity topForBallGuideline;
-    public final setRetryPolicy viewPager;
+    private final ConstraintLayout rootView;
+    public final Guideline right2Guideline;
+    public final Guideline rightGuideline;
+    public final Guideline rightGuidelineForBall;
+    public final Guideline topForBallGuideline;
+    public final ViewPager viewPager;
 
     /**
      * Without a parent, the root is left unattached and takes no layout params from a parent.
@@ -61,61 +61,61 @@ public final class LayoutForBottomNavigatorBinding {
 
     /**
      * Looks up each required view in a fixed order and stops at the first null result from
-     * setSequence.onActivityResized. A view of the wrong type fails its cast with
-     * ClassCastException. A root that is not a setDividerDrawable fails at the cast in the
+     * ViewBindings.findChildViewById. A view of the wrong type fails its cast with
+     * ClassCastException. A root that is not a ConstraintLayout fails at the cast in the
      * constructor call.
      */
     public static LayoutForBottomNavigatorBinding bind(View rootView) {
         // id always holds the last id tried. After a miss, the message names the view that was
         // absent rather than the last one in the list.
         int id = R.id.LinearBall;
-        LinearLayout linearBall = (LinearLayout) setSequence.onActivityResized(rootView, id);
+        LinearLayout linearBall = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearBall != null) {
             id = R.id.bottom2_guideline;
-            setVerticalGravity bottom2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+            Guideline bottom2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottom2Guideline != null) {
                 id = R.id.bottomForBall_guideline;
-                setVerticalGravity bottomForBallGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                Guideline bottomForBallGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (bottomForBallGuideline != null) {
                     id = R.id.bottom_guideline;
-                    setVerticalGravity bottomGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                    Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     if (bottomGuideline != null) {
                         id = R.id.btn_next;
-                        Button btnNext = (Button) setSequence.onActivityResized(rootView, id);
+                        Button btnNext = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (btnNext != null) {
                             id = R.id.btn_skip;
-                            Button btnSkip = (Button) setSequence.onActivityResized(rootView, id);
+                            Button btnSkip = (Button) ViewBindings.findChildViewById(rootView, id);
                             if (btnSkip != null) {
                                 id = R.id.layoutBottomNavigator;
-                                LinearLayout layoutBottomNavigator = (LinearLayout) setSequence.onActivityResized(rootView, id);
+                                LinearLayout layoutBottomNavigator = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (layoutBottomNavigator != null) {
                                     id = R.id.left2_guideline;
-                                    setVerticalGravity left2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                    Guideline left2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                     if (left2Guideline != null) {
                                         id = R.id.left_guideline;
-                                        setVerticalGravity leftGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                        Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (leftGuideline != null) {
                                             id = R.id.left_guidelineForBall;
-                                            setVerticalGravity leftGuidelineForBall = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                            Guideline leftGuidelineForBall = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (leftGuidelineForBall != null) {
                                                 id = R.id.right2_guideline;
-                                                setVerticalGravity right2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                Guideline right2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (right2Guideline != null) {
                                                     id = R.id.right_guideline;
-                                                    setVerticalGravity rightGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                    Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                     if (rightGuideline != null) {
                                                         id = R.id.right_guidelineForBall;
-                                                        setVerticalGravity rightGuidelineForBall = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                        Guideline rightGuidelineForBall = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (rightGuidelineForBall != null) {
                                                             id = R.id.topForBall_guideline;
-                                                            setVerticalGravity topForBallGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                            Guideline topForBallGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                             if (topForBallGuideline != null) {
                                                                 id = R.id.view_pager;
-                                                                setRetryPolicy viewPager = (setRetryPolicy) setSequence.onActivityResized(rootView, id);
+                                                                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
                                                                 if (viewPager != null) {
                                                                     // Reached only when all fifteen lookups returned
                                                                     // non-null.
-                                                                    return new LayoutForBottomNavigatorBinding((setDividerDrawable) rootView, linearBall, bottom2Guideline, bottomForBallGuideline, bottomGuideline, btnNext, btnSkip, layoutBottomNavigator, left2Guideline, leftGuideline, leftGuidelineForBall, right2Guideline, rightGuideline, rightGuidelineForBall, topForBallGuideline, viewPager);
+                                                                    return new LayoutForBottomNavigatorBinding((ConstraintLayout) rootView, linearBall, bottom2Guideline, bottomForBallGuideline, bottomGuideline, btnNext, btnSkip, layoutBottomNavigator, left2Guideline, leftGuideline, leftGuidelineForBall, right2Guideline, rightGuideline, rightGuidelineForBall, topForBallGuideline, viewPager);
                                                                 }
                                                             }
                                                         }
@@ -137,7 +137,7 @@ public final class LayoutForBottomNavigatorBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private LayoutForBottomNavigatorBinding(setDividerDrawable rootView, LinearLayout LinearBall, setVerticalGravity bottom2Guideline, setVerticalGravity bottomForBallGuideline, setVerticalGravity bottomGuideline, Button btnNext, Button btnSkip, LinearLayout layoutBottomNavigator, setVerticalGravity left2Guideline, setVerticalGravity leftGuideline, setVerticalGravity leftGuidelineForBall, setVerticalGravity right2Guideline, setVerticalGravity rightGuideline, setVerticalGravity rightGuidelineForBall, setVerticalGravity topForBallGuideline, setRetryPolicy viewPager) {
+    private LayoutForBottomNavigatorBinding(ConstraintLayout rootView, LinearLayout LinearBall, Guideline bottom2Guideline, Guideline bottomForBallGuideline, Guideline bottomGuideline, Button btnNext, Button btnSkip, LinearLayout layoutBottomNavigator, Guideline left2Guideline, Guideline leftGuideline, Guideline leftGuidelineForBall, Guideline right2Guideline, Guideline rightGuideline, Guideline rightGuidelineForBall, Guideline topForBallGuideline, ViewPager viewPager) {
         this.rootView = rootView;
         this.LinearBall = LinearBall;
         this.bottom2Guideline = bottom2Guideline;
@@ -163,7 +163,7 @@ public final class LayoutForBottomNavigatorBinding {
         return getRootView();
     }
 
-    public final setDividerDrawable getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 }

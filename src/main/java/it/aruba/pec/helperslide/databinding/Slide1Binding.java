@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import it.aruba.pec.helperslide.R;
 
-import o.setDividerDrawable;
-import o.setSequence;
-import o.setVerticalGravity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of slide1. All fields are non-null except bottomUpGuideline, logoRightGuideline
@@ -23,26 +23,26 @@ public final class Slide1Binding {
      * breaking bind.
      */
     public final View LinearForTitleAndDesc;
-    public final setVerticalGravity bottom2Guideline;
-    public final setVerticalGravity bottomGuideline;
-    public final setVerticalGravity bottomUpGuideline;
+    public final Guideline bottom2Guideline;
+    public final Guideline bottomGuideline;
+    public final Guideline bottomUpGuideline;
     public final TextView descriptor;
-    public final setVerticalGravity left2Guideline;
-    public final setVerticalGravity leftGuideline;
+    public final Guideline left2Guideline;
+    public final Guideline leftGuideline;
     public final ImageView logo;
-    public final setVerticalGravity logoRightGuideline;
+    public final Guideline logoRightGuideline;
     public final ImageView miImage;
-    public final setVerticalGravity middleGuideline;
-    public final setVerticalGravity right2Guideline;
-    public final setVerticalGravity right3Guideline;
-    public final setVerticalGravity rightGuideline;
+    public final Guideline middleGuideline;
+    public final Guideline right2Guideline;
+    public final Guideline right3Guideline;
+    public final Guideline rightGuideline;
     /**
      * Kept private. getRoot and getRootView both return this same object.
      */
-    private final setDividerDrawable rootView;
+    private final ConstraintLayout rootView;
     public final TextView title;
-    public final setVerticalGravity top2Guideline;
-    public final setVerticalGravity topGuideline;
+    public final Guideline top2Guideline;
+    public final Guideline topGuideline;
 
     public static Slide1Binding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
@@ -69,65 +69,65 @@ public final class Slide1Binding {
     public static Slide1Binding bind(View rootView) {
         int id = R.id.LinearForTitleAndDesc;
         // A null here ends the chain, and none of the later lookups run.
-        View LinearForTitleAndDesc = setSequence.onActivityResized(rootView, id);
+        View LinearForTitleAndDesc = ViewBindings.findChildViewById(rootView, id);
         if (LinearForTitleAndDesc != null) {
             id = R.id.bottom2_guideline;
-            setVerticalGravity bottom2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+            Guideline bottom2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (bottom2Guideline != null) {
                 id = R.id.bottom_guideline;
-                setVerticalGravity bottomGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                 if (bottomGuideline != null) {
                     // optional view: may be absent in some layout variants
-                    setVerticalGravity bottomUpGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, R.id.bottomUp_guideline);
+                    Guideline bottomUpGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.bottomUp_guideline);
                     // The optional lookup above passes its id directly and never sets id. A
                     // missing optional view is therefore never reported, and id keeps naming the
                     // last required view until this line.
                     id = R.id.descriptor;
-                    TextView descriptor = (TextView) setSequence.onActivityResized(rootView, id);
+                    TextView descriptor = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (descriptor != null) {
                         id = R.id.left2_guideline;
-                        setVerticalGravity left2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                        Guideline left2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                         if (left2Guideline != null) {
                             id = R.id.left_guideline;
-                            setVerticalGravity leftGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                            Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (leftGuideline != null) {
                                 id = R.id.logo;
-                                ImageView logo = (ImageView) setSequence.onActivityResized(rootView, id);
+                                ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (logo != null) {
                                     // optional view: may be absent in some layout variants
-                                    setVerticalGravity logoRightGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, R.id.logo_right_guideline);
+                                    Guideline logoRightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.logo_right_guideline);
                                     // As with the other optional lookups, id is not touched by the
                                     // logo_right_guideline lookup, so a failure here names
                                     // mi_image.
                                     id = R.id.mi_image;
-                                    ImageView miImage = (ImageView) setSequence.onActivityResized(rootView, id);
+                                    ImageView miImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (miImage != null) {
                                         id = R.id.middle_guideline;
-                                        setVerticalGravity middleGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                        Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                         if (middleGuideline != null) {
                                             // optional view: may be absent in some layout variants
-                                            setVerticalGravity right2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, R.id.right2_guideline);
+                                            Guideline right2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.right2_guideline);
                                             // id is not touched by the right2_guideline lookup
                                             // above, so a failure here names right3_guideline.
                                             id = R.id.right3_guideline;
-                                            setVerticalGravity right3Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                            Guideline right3Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                             if (right3Guideline != null) {
                                                 id = R.id.right_guideline;
-                                                setVerticalGravity rightGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                 if (rightGuideline != null) {
                                                     id = R.id.title;
-                                                    TextView title = (TextView) setSequence.onActivityResized(rootView, id);
+                                                    TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (title != null) {
                                                         id = R.id.top2_guideline;
-                                                        setVerticalGravity top2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                        Guideline top2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                         if (top2Guideline != null) {
                                                             id = R.id.top_guideline;
-                                                            setVerticalGravity topGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+                                                            Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                                                             if (topGuideline != null) {
                                                                 // Only reached when every required view was found.
                                                                 // The optional views go in exactly as found,
                                                                 // possibly null.
-                                                                return new Slide1Binding((setDividerDrawable) rootView, LinearForTitleAndDesc, bottom2Guideline, bottomGuideline, bottomUpGuideline, descriptor, left2Guideline, leftGuideline, logo, logoRightGuideline, miImage, middleGuideline, right2Guideline, right3Guideline, rightGuideline, title, top2Guideline, topGuideline);
+                                                                return new Slide1Binding((ConstraintLayout) rootView, LinearForTitleAndDesc, bottom2Guideline, bottomGuideline, bottomUpGuideline, descriptor, left2Guideline, leftGuideline, logo, logoRightGuideline, miImage, middleGuideline, right2Guideline, right3Guideline, rightGuideline, title, top2Guideline, topGuideline);
                                                             }
                                                         }
                                                     }
@@ -148,7 +148,7 @@ public final class Slide1Binding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private Slide1Binding(setDividerDrawable rootView, View LinearForTitleAndDesc, setVerticalGravity bottom2Guideline, setVerticalGravity bottomGuideline, setVerticalGravity bottomUpGuideline, TextView descriptor, setVerticalGravity left2Guideline, setVerticalGravity leftGuideline, ImageView logo, setVerticalGravity logoRightGuideline, ImageView miImage, setVerticalGravity middleGuideline, setVerticalGravity right2Guideline, setVerticalGravity right3Guideline, setVerticalGravity rightGuideline, TextView title, setVerticalGravity top2Guideline, setVerticalGravity topGuideline) {
+    private Slide1Binding(ConstraintLayout rootView, View LinearForTitleAndDesc, Guideline bottom2Guideline, Guideline bottomGuideline, Guideline bottomUpGuideline, TextView descriptor, Guideline left2Guideline, Guideline leftGuideline, ImageView logo, Guideline logoRightGuideline, ImageView miImage, Guideline middleGuideline, Guideline right2Guideline, Guideline right3Guideline, Guideline rightGuideline, TextView title, Guideline top2Guideline, Guideline topGuideline) {
         this.rootView = rootView;
         this.LinearForTitleAndDesc = LinearForTitleAndDesc;
         this.bottom2Guideline = bottom2Guideline;
@@ -176,7 +176,7 @@ public final class Slide1Binding {
         return getRootView();
     }
 
-    public final setDividerDrawable getRootView() {
+    public final ConstraintLayout getRootView() {
         return this.rootView;
     }
 }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import it.aruba.pec.helperslide.R;
 
-import o.setDividerDrawable;
-import o.setSequence;
-import o.setVerticalGravity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.constraintlayout.widget.Guideline;
 
 /**
  * Holds the views of R.layout.slide3, looked up once in bind. The constructor is private, so only
@@ -20,64 +20,64 @@ import o.setVerticalGravity;
  * topLine) may be null, and callers must test them before use.
  */
 public final class Slide3Binding {
-  private final setDividerDrawable rootView;
+  private final ConstraintLayout rootView;
 
   public final LinearLayout LinearForTitleAndDesc;
 
-  public final setVerticalGravity bottom2Guideline;
+  public final Guideline bottom2Guideline;
 
-  public final setVerticalGravity bottomGuideline;
+  public final Guideline bottomGuideline;
 
-  public final setVerticalGravity bottomLineForImg;
+  public final Guideline bottomLineForImg;
 
-  public final setVerticalGravity bottomUpGuideline;
+  public final Guideline bottomUpGuideline;
 
   public final TextView descriptor;
 
-  public final setVerticalGravity left2Guideline;
+  public final Guideline left2Guideline;
 
-  public final setVerticalGravity leftGuideline;
+  public final Guideline leftGuideline;
 
-  public final setVerticalGravity leftLineForImg;
+  public final Guideline leftLineForImg;
 
-  public final setVerticalGravity logoLeftGuideline;
+  public final Guideline logoLeftGuideline;
 
-  public final setVerticalGravity logoRightGuideline;
+  public final Guideline logoRightGuideline;
 
   public final ImageView miImage;
 
-  public final setVerticalGravity middleGuideline;
+  public final Guideline middleGuideline;
 
-  public final setVerticalGravity right2Guideline;
+  public final Guideline right2Guideline;
 
-  public final setVerticalGravity right3Guideline;
+  public final Guideline right3Guideline;
 
-  public final setVerticalGravity rightGuideline;
+  public final Guideline rightGuideline;
 
-  public final setVerticalGravity rightLineForImg;
+  public final Guideline rightLineForImg;
 
   public final TextView title;
 
-  public final setVerticalGravity top2Guideline;
+  public final Guideline top2Guideline;
 
-  public final setVerticalGravity topGuideline;
+  public final Guideline topGuideline;
 
-  public final setVerticalGravity topImgGuideline;
+  public final Guideline topImgGuideline;
 
-  public final setVerticalGravity topLineForImg;
+  public final Guideline topLineForImg;
 
-  private Slide3Binding(setDividerDrawable rootView,
-      LinearLayout LinearForTitleAndDesc, setVerticalGravity bottom2Guideline,
-      setVerticalGravity bottomGuideline, setVerticalGravity bottomLineForImg,
-      setVerticalGravity bottomUpGuideline, TextView descriptor,
-      setVerticalGravity left2Guideline, setVerticalGravity leftGuideline,
-      setVerticalGravity leftLineForImg, setVerticalGravity logoLeftGuideline,
-      setVerticalGravity logoRightGuideline, ImageView miImage,
-      setVerticalGravity middleGuideline, setVerticalGravity right2Guideline,
-      setVerticalGravity right3Guideline, setVerticalGravity rightGuideline,
-      setVerticalGravity rightLineForImg, TextView title,
-      setVerticalGravity top2Guideline, setVerticalGravity topGuideline,
-      setVerticalGravity topImgGuideline, setVerticalGravity topLineForImg) {
+  private Slide3Binding(ConstraintLayout rootView,
+      LinearLayout LinearForTitleAndDesc, Guideline bottom2Guideline,
+      Guideline bottomGuideline, Guideline bottomLineForImg,
+      Guideline bottomUpGuideline, TextView descriptor,
+      Guideline left2Guideline, Guideline leftGuideline,
+      Guideline leftLineForImg, Guideline logoLeftGuideline,
+      Guideline logoRightGuideline, ImageView miImage,
+      Guideline middleGuideline, Guideline right2Guideline,
+      Guideline right3Guideline, Guideline rightGuideline,
+      Guideline rightLineForImg, TextView title,
+      Guideline top2Guideline, Guideline topGuideline,
+      Guideline topImgGuideline, Guideline topLineForImg) {
     this.rootView = rootView;
     this.LinearForTitleAndDesc = LinearForTitleAndDesc;
     this.bottom2Guideline = bottom2Guideline;
@@ -107,7 +107,7 @@ public final class Slide3Binding {
    * Returns the root given to bind, cast there, so a layout root of the wrong type is rejected in
    * bind, not here.
    */
-  public final setDividerDrawable getRoot() {
+  public final ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -145,112 +145,112 @@ public final class Slide3Binding {
     int id;
     missingId: {
       id = R.id.LinearForTitleAndDesc;
-      LinearLayout LinearForTitleAndDesc = (LinearLayout) setSequence.onActivityResized(rootView, id);
+      LinearLayout LinearForTitleAndDesc = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (LinearForTitleAndDesc == null) {
         break missingId;
       }
 
       // Optional lookup: it is not null-checked and id is not updated, so a null is stored and
       // never reported.
-      setVerticalGravity bottom2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline bottom2Guideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.bottom2_guideline);
 
       // id is assigned just before each required lookup so that a break names exactly that view. A
       // new check on an optional lookup that does not set id first would report the previous
       // required view.
       id = R.id.bottom_guideline;
-      setVerticalGravity bottomGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
-      setVerticalGravity bottomLineForImg = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline bottomLineForImg = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.bottomLine_forImg);
 
-      setVerticalGravity bottomUpGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline bottomUpGuideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.bottomUp_guideline);
 
       id = R.id.descriptor;
-      TextView descriptor = (TextView) setSequence.onActivityResized(rootView, id);
+      TextView descriptor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptor == null) {
         break missingId;
       }
 
       id = R.id.left2_guideline;
-      setVerticalGravity left2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline left2Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (left2Guideline == null) {
         break missingId;
       }
 
       id = R.id.left_guideline;
-      setVerticalGravity leftGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline leftGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (leftGuideline == null) {
         break missingId;
       }
 
-      setVerticalGravity leftLineForImg = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline leftLineForImg = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.leftLine_forImg);
 
-      setVerticalGravity logoLeftGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline logoLeftGuideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.logo_left_guideline);
 
-      setVerticalGravity logoRightGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline logoRightGuideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.logo_right_guideline);
 
       id = R.id.mi_image;
-      ImageView miImage = (ImageView) setSequence.onActivityResized(rootView, id);
+      ImageView miImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (miImage == null) {
         break missingId;
       }
 
       id = R.id.middle_guideline;
-      setVerticalGravity middleGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline middleGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (middleGuideline == null) {
         break missingId;
       }
 
-      setVerticalGravity right2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline right2Guideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.right2_guideline);
 
       id = R.id.right3_guideline;
-      setVerticalGravity right3Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline right3Guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (right3Guideline == null) {
         break missingId;
       }
 
       id = R.id.right_guideline;
-      setVerticalGravity rightGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (rightGuideline == null) {
         break missingId;
       }
 
-      setVerticalGravity rightLineForImg = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline rightLineForImg = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.rightLine_forImg);
 
       id = R.id.title;
-      TextView title = (TextView) setSequence.onActivityResized(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      setVerticalGravity top2Guideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline top2Guideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.top2_guideline);
 
       id = R.id.top_guideline;
-      setVerticalGravity topGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView, id);
+      Guideline topGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
-      setVerticalGravity topImgGuideline = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline topImgGuideline = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.topImg_guideline);
 
-      setVerticalGravity topLineForImg = (setVerticalGravity) setSequence.onActivityResized(rootView,
+      Guideline topLineForImg = (Guideline) ViewBindings.findChildViewById(rootView,
           R.id.topLine_forImg);
 
       // Reached only when all required views exist. The root cast still throws ClassCastException
-      // if the layout root is not a setDividerDrawable.
-      return new Slide3Binding((setDividerDrawable) rootView, LinearForTitleAndDesc, bottom2Guideline,
+      // if the layout root is not a ConstraintLayout.
+      return new Slide3Binding((ConstraintLayout) rootView, LinearForTitleAndDesc, bottom2Guideline,
           bottomGuideline, bottomLineForImg, bottomUpGuideline, descriptor, left2Guideline,
           leftGuideline, leftLineForImg, logoLeftGuideline, logoRightGuideline, miImage,
           middleGuideline, right2Guideline, right3Guideline, rightGuideline, rightLineForImg,
