@@ -3,7 +3,13 @@ package app;
 import android.content.Context;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import kotlin.jvm.internal.Intrinsics;
+import o.AlertMessageDialog;
+import o.AppPreferences;
 
 public final class AlertMessageDismissListener implements View.OnClickListener {
     private AlertMessageDialog dialog;
@@ -15,22 +21,21 @@ public final class AlertMessageDismissListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AlertMessageDialog alertMessageDialog = this.dialog;
-        Checks.checkParameterNotNull(alertMessageDialog, "");
+        Intrinsics.checkNotNullParameter(alertMessageDialog, "");
         AppPreferences preferences = new AppPreferences((Context) alertMessageDialog.activity);
-        JsonObjectNode hiddenIds = null;
+        ObjectNode hiddenIds = null;
         try {
-            JsonTree readTree = new ObjectMapper().readTree(preferences.sharedPreferences.getString("alertMessageIds", null));
-            Checks.checkResultNotNull(readTree, "");
-            hiddenIds = (JsonObjectNode) readTree;
+            JsonNode readTree = new ObjectMapper().readTree(preferences.getPreferences().getString("alertMessageIds", null));
+            Intrinsics.checkNotNullExpressionValue(readTree, "");
+            hiddenIds = (ObjectNode) readTree;
         } catch (Exception e) {
             hiddenIds = new ObjectMapper().createObjectNode();
         }
         String id = alertMessageDialog.alertMessage.getId();
-        NodeFactory children = hiddenIds.nodeFactory;
-        hiddenIds.fields.put(id, NodeFactory.booleanValue(true));
+        hiddenIds.put(id, true);
         // apply() saves asynchronously. The dialog is dismissed without waiting for the write to
         // finish.
-        preferences.sharedPreferences.edit().putString("alertMessageIds", new ObjectMapper().writeValueAsString(hiddenIds)).apply();
+        preferences.getPreferences().edit().putString("alertMessageIds", hiddenIds.toString()).apply();
         alertMessageDialog.dismiss();
     }
 }

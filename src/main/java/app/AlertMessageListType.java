@@ -1,5 +1,7 @@
 package app;
 
+import com.fasterxml.jackson.core.type.TypeReference;
+
 import it.aruba.core.alertMessage.model.AlertMessageObject;
 
 import java.util.List;
@@ -8,7 +10,7 @@ import java.util.List;
  * A type token carrying the element type of the list, so readValue can build AlertMessageObject
  * items.
  */
-public final class AlertMessageListType extends GenericType<List<? extends AlertMessageObject>> {
+public final class AlertMessageListType extends TypeReference<List<? extends AlertMessageObject>> {
     AlertMessageListType() {
     }
 }

@@ -6,7 +6,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.json.JsonMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
 import it.aruba.core.alertMessage.model.AlertMessageObject;
 
@@ -15,15 +18,26 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import o.AlertMessageDialog;
+import o.AppPreferences;
+import o.CallbackValidator;
+import o.DismissCallback;
+import o.ViewRegistrationLambda;
+
 public final class AlertMessageManager {
     private final Activity activity;
     public final AlertEvents events;
-    final Action<NoResult> blocking;
+    public final Function0<Unit> blocking;
 
-    public AlertMessageManager(Activity activity, AlertEvents events, Action<NoResult> blocking) {
-        Checks.checkParameterNotNull(activity, "");
-        Checks.checkParameterNotNull(events, "");
-        Checks.checkParameterNotNull(blocking, "");
+    public AlertMessageManager(Activity activity, AlertEvents events, Function0<Unit> blocking) {
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(events, "");
+        Intrinsics.checkNotNullParameter(blocking, "");
         this.activity = activity;
         this.events = events;
         this.blocking = blocking;
@@ -42,11 +56,11 @@ public final class AlertMessageManager {
             // getLongVersionCode, and older levels read the int versionCode field.
             if (Build.VERSION.SDK_INT >= 33) {
                 PackageInfo packageInfo = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), PackageManager.PackageInfoFlags.of(0));
-                Checks.checkNotNull(packageInfo);
+                Intrinsics.checkNotNull(packageInfo);
                 longVersionCode = packageInfo.getLongVersionCode();
             } else {
                 PackageInfo packageInfo2 = this.activity.getPackageManager().getPackageInfo(this.activity.getPackageName(), 0);
-                Checks.checkNotNull(packageInfo2);
+                Intrinsics.checkNotNull(packageInfo2);
                 longVersionCode = (Build.VERSION.SDK_INT >= 28 ? packageInfo2.getLongVersionCode() : packageInfo2.versionCode);
             }
             versionCode = longVersionCode;
@@ -86,24 +100,24 @@ public final class AlertMessageManager {
      * filter. The blocking action runs instead when the input is null or blank, when no message
      * qualifies, or when any exception is thrown.
      */
-    public static final NoResult showAlertMessages(AlertMessageManager alertMessageManager, String str) {
-        Checks.checkParameterNotNull(alertMessageManager, "");
+    public static final Unit showAlertMessages(AlertMessageManager alertMessageManager, String str) {
+        Intrinsics.checkNotNullParameter(alertMessageManager, "");
         try {
-            if (str == null || Texts.isBlank((CharSequence) str)) {
+            if (str == null || StringsKt.isBlank((CharSequence) str)) {
                 alertMessageManager.blocking.invoke();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
-            OneArgFunction<MapperSettings.Builder, NoResult> factory = (OneArgFunction) CallbackValidator.INSTANCE;
-            Checks.checkParameterNotNull(factory, "");
-            OneArgFunction configurer = (OneArgFunction) new ViewRegistrationLambda(factory);
-            Checks.checkParameterNotNull(configurer, "");
-            MapperBuilder builder = JsonObjectMapper.builder();
-            Checks.checkValueNotNull(builder, "");
+            Function1<KotlinModule.Builder, Unit> factory = (Function1) CallbackValidator.INSTANCE;
+            Intrinsics.checkNotNullParameter(factory, "");
+            Function1 configurer = (Function1) new ViewRegistrationLambda(factory);
+            Intrinsics.checkNotNullParameter(configurer, "");
+            JsonMapper.Builder builder = JsonMapper.builder();
+            Intrinsics.checkNotNullExpressionValue(builder, "");
             configurer.invoke(builder);
-            ObjectMapper objectMapper = builder.mapper;
-            Checks.checkValueNotNull(objectMapper, "");
-            List list = (List) ((JsonObjectMapper) objectMapper).readValue(str, (GenericType) new AlertMessageListType());
-            Checks.checkNotNull(list);
+            ObjectMapper objectMapper = builder.build();
+            Intrinsics.checkNotNullExpressionValue(objectMapper, "");
+            List list = (List) objectMapper.readValue(str, (TypeReference) new AlertMessageListType());
+            Intrinsics.checkNotNull(list);
             boolean shown = false;
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -114,13 +128,13 @@ public final class AlertMessageManager {
                     if (!alertMessageObject.getBlocking() && alertMessageObject.getDoNotShowAgainButton()) {
                         AppPreferences preferences = new AppPreferences((Context) alertMessageManager.activity);
                         ObjectMapper idsMapper = new ObjectMapper();
-                        String hiddenIds = preferences.sharedPreferences.getString("alertMessageIds", null);
+                        String hiddenIds = preferences.getPreferences().getString("alertMessageIds", null);
                         if (hiddenIds == null) {
                             hiddenIds = "";
                         }
                         // Stored ids are the field names of a JSON object that
                         // AlertMessageDismissListener writes.
-                        if (idsMapper.readTree(hiddenIds).hasField(alertMessageObject.getId())) {
+                        if (idsMapper.readTree(hiddenIds).has(alertMessageObject.getId())) {
                             continue;
                         }
                     }
@@ -143,7 +157,7 @@ public final class AlertMessageManager {
                         Iterable<String> deviceModels = (Iterable) alertMessageObject.getDeviceModel();
                         Collection matchingModels = (Collection) new ArrayList<>();
                         for (Object model : deviceModels) {
-                            if (Checks.areEqual((Object) (String) model, (Object) Build.MODEL)) {
+                            if (Intrinsics.areEqual((Object) (String) model, (Object) Build.MODEL)) {
                                 matchingModels.add(model);
                             }
                         }
@@ -154,7 +168,7 @@ public final class AlertMessageManager {
                     AlertMessageDialog alertMessageDialog = new AlertMessageDialog(alertMessageManager.activity, alertMessageObject);
                     // The dismiss callback is attached only to non-blocking dialogs.
                     if (!alertMessageObject.getBlocking()) {
-                        alertMessageDialog.setOnDismissListener(new AlertMessageDismissCallback(alertMessageManager));
+                        alertMessageDialog.setOnDismissListener(new DismissCallback(alertMessageManager));
                     }
                     alertMessageDialog.show();
                     shown = true;
@@ -163,11 +177,11 @@ public final class AlertMessageManager {
             if (!shown) {
                 alertMessageManager.blocking.invoke();
             }
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Exception e) {
             e.printStackTrace();
             alertMessageManager.blocking.invoke();
-            return NoResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -5,24 +5,32 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.text.HtmlCompat;
+import androidx.viewbinding.ViewBindings;
+
+import app.AlertMessageDismissListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows an alert's title, text, optional link button and close controls. setCancelable(false)
  * keeps the back key from dismissing it.
  */
 public final class AlertMessageDialog extends Dialog {
-    final Activity activity;
-    final it.aruba.core.alertMessage.model.AlertMessageObject alertMessage;
+    public final Activity activity;
+    public final it.aruba.core.alertMessage.model.AlertMessageObject alertMessage;
 
     public AlertMessageDialog(Activity activity, it.aruba.core.alertMessage.model.AlertMessageObject object) {
-        createExceptionWithGenericMessage.ICustomTabsCallback(activity, "");
-        createExceptionWithGenericMessage.ICustomTabsCallback(object, "");
         // Uses the app theme rather than a dialog theme. The activity's inflater builds the
         // layout.
         super((Context) activity, it.aruba.pec.mobile.otp.R.style.AppTheme);
+        Intrinsics.checkNotNullParameter(activity, "");
+        Intrinsics.checkNotNullParameter(object, "");
         this.activity = activity;
         this.alertMessage = object;
     }
@@ -35,38 +43,38 @@ public final class AlertMessageDialog extends Dialog {
         View inflate = this.activity.getLayoutInflater().inflate(it.aruba.pec.mobile.otp.R.layout.alert_message, null, false);
         // Each child view is looked up in turn; the id of the first missing one is reported below
         int missingId = it.aruba.pec.mobile.otp.R.id.close;
-        setVariantId closeButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.close);
+        Button closeButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.close);
         if (closeButton != null) {
             // The cast happens only after the first lookup succeeds. A root that is not a
             // ScrollView throws ClassCastException here.
             ScrollView scrollView = (ScrollView) inflate;
             missingId = it.aruba.pec.mobile.otp.R.id.doNotShowAgain;
-            setVariantId doNotShowAgainButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.doNotShowAgain);
+            Button doNotShowAgainButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.doNotShowAgain);
             if (doNotShowAgainButton != null) {
                 missingId = it.aruba.pec.mobile.otp.R.id.logo;
-                ImageView logo = (ImageView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.logo);
+                ImageView logo = (ImageView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.logo);
                 if (logo != null) {
                     missingId = it.aruba.pec.mobile.otp.R.id.message;
-                    TextView message = (TextView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.message);
+                    TextView message = (TextView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.message);
                     if (message != null) {
                         missingId = it.aruba.pec.mobile.otp.R.id.title;
-                        TextView title = (TextView) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.title);
                         if (title != null) {
                             missingId = it.aruba.pec.mobile.otp.R.id.urlButton;
-                            setVariantId urlButton = (setVariantId) setSequence.onActivityResized(inflate, it.aruba.pec.mobile.otp.R.id.urlButton);
+                            Button urlButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.urlButton);
                             if (urlButton != null) {
                                 // scrollView is passed twice because the root view fills two slots
                                 // of the binding.
                                 isRateLimitApplicable bind = new isRateLimitApplicable(scrollView, closeButton, scrollView, doNotShowAgainButton, logo, message, title, urlButton);
-                                createExceptionWithGenericMessage.extraCallbackWithResult(bind, "");
+                                Intrinsics.checkNotNullExpressionValue(bind, "");
                                 setContentView((View) bind.onActivityLayout);
                                 bind.onActivityResized.setText((CharSequence) this.alertMessage.getTitle());
-                                bind.ICustomTabsCallback.setText((CharSequence) setException.sz_(this.alertMessage.getText(), 63));
+                                bind.ICustomTabsCallback.setText((CharSequence) HtmlCompat.fromHtml(this.alertMessage.getText(), 63));
                                 it.aruba.core.alertMessage.model.ButtonObject button = this.alertMessage.getButton();
                                 // 8 is View.GONE and 0 is View.VISIBLE. The URL button stays
                                 // hidden when there is no button or no text, or when
-                                // startActionMode.onActivityResized returns true for the text.
-                                if ((button != null ? button.getText() : null) == null || startActionMode.onActivityResized((CharSequence) this.alertMessage.getButton().getText())) {
+                                // the text is blank.
+                                if ((button != null ? button.getText() : null) == null || StringsKt.isBlank((CharSequence) this.alertMessage.getButton().getText())) {
                                     bind.onRelationshipValidationResult.setVisibility(8);
                                 } else {
                                     bind.onRelationshipValidationResult.setText((CharSequence) this.alertMessage.getButton().getText());
@@ -86,7 +94,7 @@ public final class AlertMessageDialog extends Dialog {
                                     // the visibility set in the layout.
                                     if (this.alertMessage.getDoNotShowAgainButton()) {
                                         bind.extraCallback.setVisibility(0);
-                                        bind.extraCallback.setOnClickListener(new isEventSampled(this));
+                                        bind.extraCallback.setOnClickListener(new AlertMessageDismissListener(this));
                                     }
                                 }
                                 // Runs on every path where all views were found, whether or not

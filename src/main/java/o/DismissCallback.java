@@ -2,17 +2,20 @@ package o;
 
 import android.content.DialogInterface;
 
+import app.AlertMessageManager;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DismissCallback implements DialogInterface.OnDismissListener {
-  private isEventRateLimited owner;
+  private AlertMessageManager owner;
   
-  public DismissCallback(isEventRateLimited owner) {
+  public DismissCallback(AlertMessageManager owner) {
     this.owner = owner;
   }
   
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    isEventRateLimited owner = this.owner;
-    createExceptionWithGenericMessage.ICustomTabsCallback((Object)owner, "");
-    owner.ICustomTabsCallback.invoke();
+    AlertMessageManager owner = this.owner;
+    Intrinsics.checkNotNullParameter((Object)owner, "");
+    owner.blocking.invoke();
   }
 }
