@@ -1,6 +1,7 @@
 package o
 
 import android.content.Intent
+import it.aruba.pec.helperslide.PagerActivity
 import it.aruba.pec.mobile.otp.splashscreen.SplashActivity
 
 /** After the splash delay: the onboarding slides on the first run, the main screen afterwards. */
@@ -10,7 +11,7 @@ class DelayedStarter(private val activity: SplashActivity) : Runnable {
         val prefs = activity.prefsHolder
         if (!prefs.isSlideEnabled()) {
             prefs.setSlide(true)
-            activity.slidesLauncher.launch(Intent().setClassName(activity, "it.aruba.pec.helperslide.PagerActivity"))
+            activity.slidesLauncher.launch(Intent(activity, PagerActivity::class.java))
         } else {
             SplashActivity.extraCallback(activity)
         }
