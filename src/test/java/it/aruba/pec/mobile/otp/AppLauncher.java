@@ -98,7 +98,9 @@ public class AppLauncher {
             changed = false;
             Activity top = stack.peek().get();
             ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(top).getNextStartedActivity();
+            // A start for a result is recorded in both lists: take it from both.
+            Intent plain = shadowOf(top).getNextStartedActivity();
+            Intent next = forResult != null ? forResult.intent : plain;
             if (next != null && next.getComponent() != null) {
                 start(next, forResult != null ? forResult.requestCode : -1);
                 changed = true;

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import it.aruba.pec.mobile.otp.R;
 import o.AppPreferences;
@@ -120,6 +121,25 @@ public class UpdateCheckTest {
         Robolectric.buildActivity(SplashActivity.class, reopen).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(store.isInstallSplashScreenVisible());
+    }
+
+    @Test
+    public void aBlockingRemoteAlertStopsStartUpAndAnyOtherGoesOnWhenClosed() {
+        store.setUpdateNotAvailable();
+        FirebaseRemoteConfig.BACKEND.put("alert_messages_android",
+                "[{\"id\":\"a1\",\"enabled\":true,\"blocking\":true,\"doNotShowAgainButton\":false,\"title\":\"Stop\",\"text\":\"Closed\"}]");
+        launch();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof o.AlertMessageDialog);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        FirebaseRemoteConfig.getInstance().reset();
+        FirebaseRemoteConfig.BACKEND.put("alert_messages_android",
+                "[{\"id\":\"a2\",\"enabled\":true,\"blocking\":false,\"doNotShowAgainButton\":false,\"title\":\"News\",\"text\":\"Hi\"}]");
+        SplashActivity activity = launch();
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.privacy_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     @Test
