@@ -83,6 +83,17 @@ public final class AndroidKeyStoreStandIn extends Provider {
             Object[] e = ENTRIES.get(alias);
             return e == null ? null : (Key) e[0];
         }
+        /** Like the device key store, entries are read without a password. */
+        @Override public java.security.KeyStore.Entry engineGetEntry(String alias, java.security.KeyStore.ProtectionParameter protection) {
+            Object[] e = ENTRIES.get(alias);
+            if (e == null || e[0] == null) {
+                return e == null ? null : new java.security.KeyStore.TrustedCertificateEntry((Certificate) e[1]);
+            }
+            if (e[0] instanceof PrivateKey) {
+                return new java.security.KeyStore.PrivateKeyEntry((PrivateKey) e[0], new Certificate[] { (Certificate) e[1] });
+            }
+            return new java.security.KeyStore.SecretKeyEntry((SecretKey) e[0]);
+        }
         @Override public Certificate[] engineGetCertificateChain(String alias) {
             Object[] e = ENTRIES.get(alias);
             return e == null || e[1] == null ? null : new Certificate[] { (Certificate) e[1] };
@@ -160,7 +171,7 @@ public final class AndroidKeyStoreStandIn extends Provider {
         }
         @Override public KeyPair generateKeyPair() {
             try {
-                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "SunEC");
+                KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
                 generator.initialize(new ECGenParameterSpec(size == 384 ? "secp384r1" : "secp256r1"));
                 KeyPair pair = generator.generateKeyPair();
                 if (alias != null) {

@@ -1,6 +1,7 @@
 package o
 
 import android.util.Base64
+import app.DatabaseKeys
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.security.Signature
@@ -15,8 +16,8 @@ object KeystoreCrypto {
     val message = prefix + digest + ts
     val charset: Charset = Charset.forName("UTF-8")
     val bytes = message.toByteArray(charset)
-    val keyEntry = KeyProvider.privateKeyEntry()
-    val signature = Signature.getInstance(KeyProvider.signatureAlgorithm())
+    val keyEntry = DatabaseKeys.privateKeyEntry()
+    val signature = Signature.getInstance(DatabaseKeys.signatureAlgorithm())
     signature.initSign(keyEntry.privateKey)
     signature.update(bytes)
     val signed = signature.sign()
@@ -31,8 +32,8 @@ object KeystoreCrypto {
     val message = prefix + digest + ts
     val charset: Charset = Charset.forName("UTF-8")
     val bytes = message.toByteArray(charset)
-    val keyEntry = KeyProvider.privateKeyEntry()
-    val signatureInstance = Signature.getInstance(KeyProvider.signatureAlgorithm())
+    val keyEntry = DatabaseKeys.privateKeyEntry()
+    val signatureInstance = Signature.getInstance(DatabaseKeys.signatureAlgorithm())
     // This checks with the certificate's public key, which pairs with the private key used in
     // sign.
     signatureInstance.initVerify(keyEntry.certificate)
@@ -43,7 +44,7 @@ object KeystoreCrypto {
 
   @JvmStatic
   fun encrypt(data: ByteArray): EncryptedPayload {
-    val key = KeyProvider.secretKey()
+    val key = DatabaseKeys.secretKey()
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
     // Mode 1 is Cipher.ENCRYPT_MODE. No IV is passed, so the provider generates a fresh one, which
     // must be stored with the ciphertext for decryption.
@@ -57,7 +58,7 @@ object KeystoreCrypto {
 
   @JvmStatic
   fun decrypt(payload: EncryptedPayload): ByteArray {
-    val key = KeyProvider.secretKey()
+    val key = DatabaseKeys.secretKey()
     val cipher = Cipher.getInstance("AES/GCM/NoPadding")
     val iv = Base64.decode(payload.iv, 0)
     // A 128-bit GCM tag. doFinal below throws AEADBadTagException if the ciphertext, IV or key do

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import diagnostics.CrashlyticsLogger;
 import it.aruba.otp.core.model.provisioning.ProvisioningProfile;
 
 import java.util.ArrayList;
@@ -16,9 +17,9 @@ import java.util.List;
  */
 public final class UserRepository {
 
-    private final DatabaseHelper databaseHelper;
+    private final TokenDatabaseHelper databaseHelper;
 
-    public UserRepository(DatabaseHelper databaseHelper) {
+    public UserRepository(TokenDatabaseHelper databaseHelper) {
         this.databaseHelper = databaseHelper;
     }
 
@@ -35,22 +36,22 @@ public final class UserRepository {
         db.beginTransaction();
 
         try {
-            ORMLog.i("RepositoryLogic insertUser");
+            CrashlyticsLogger.log("RepositoryLogic insertUser");
 
             // Calcolo i dati sensibili:
             String uuid = " ";
             String description = profile.getDescription();
             // The MAC covers description, seed and counter, so any later change to one of them
             // must also store a freshly computed MAC.
-            String mac = MapEntryCodec.computeMac(description, profile.getSeed(), profile.getCounter());
-            EncryptedValue seedEncoded = MapEntryCodec.encryptBytes(profile.getSeed());
-            EncryptedValue counterEncoded = MapEntryCodec.encryptLong(profile.getCounter());
+            String mac = KeystoreCrypto.sign(description, profile.getSeed(), profile.getCounter());
+            EncryptedPayload seedEncoded = KeystoreCrypto.encrypt(profile.getSeed());
+            EncryptedPayload counterEncoded = KeystoreCrypto.encryptLong(profile.getCounter());
 
             ContentValues values = new ContentValues();
             values.put("username", uuid);
-            values.put("seed", seedEncoded.value);
+            values.put("seed", seedEncoded.cipherText);
             values.put("seedIv", seedEncoded.iv);
-            values.put("counter", counterEncoded.value);
+            values.put("counter", counterEncoded.cipherText);
 
             values.put("counterIv", counterEncoded.iv);
             values.put("usage", description);
@@ -75,7 +76,7 @@ public final class UserRepository {
             newId = (int) rowId;
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
         } finally {
             // If setTransactionSuccessful was not reached, endTransaction rolls back; the database
             // is closed after every call.
@@ -103,7 +104,7 @@ public final class UserRepository {
             db.setTransactionSuccessful();
 
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
             return false;
         } finally {
             db.endTransaction();
@@ -122,18 +123,18 @@ public final class UserRepository {
      */
     public boolean updateUser(int userId, String description, byte[] seed, long counter) {
         String mac;
-        EncryptedValue counterEncoded;
+        EncryptedPayload counterEncoded;
         // Crypto runs before the database is opened, so a failure here leaves the row untouched.
         try {
-            mac = MapEntryCodec.computeMac(description, seed, counter);
-            counterEncoded = MapEntryCodec.encryptLong(counter);
+            mac = KeystoreCrypto.sign(description, seed, counter);
+            counterEncoded = KeystoreCrypto.encryptLong(counter);
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
             return false;
         }
         ContentValues values = new ContentValues();
 
-        values.put("counter", counterEncoded.value);
+        values.put("counter", counterEncoded.cipherText);
         values.put("counterIv", counterEncoded.iv);
         values.put("mac", mac);
 
@@ -150,7 +151,7 @@ public final class UserRepository {
 
             db.setTransactionSuccessful();
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
             return false;
         } finally {
             db.endTransaction();
@@ -197,9 +198,9 @@ public final class UserRepository {
             byte[] seed;
             String mac;
 
-            counter = MapEntryCodec.decryptLong(new EncryptedValue(cipherCounter, counterIV));
-            seed = MapEntryCodec.decryptBytes(new EncryptedValue(cipherSeed, seedIV));
-            mac = MapEntryCodec.computeMac(description, seed, counter);
+            counter = KeystoreCrypto.decryptLong(new EncryptedPayload(cipherCounter, counterIV));
+            seed = KeystoreCrypto.decrypt(new EncryptedPayload(cipherSeed, seedIV));
+            mac = KeystoreCrypto.sign(description, seed, counter);
 
 
 
@@ -217,7 +218,7 @@ public final class UserRepository {
             // marked successful.
             return true;
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -254,7 +255,7 @@ public final class UserRepository {
                 db.setTransactionSuccessful();
             }
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
             return false;
         } finally {
             db.endTransaction();
@@ -312,11 +313,11 @@ public final class UserRepository {
                 int sort = cursor.getInt(8);
                 String mac = cursor.getString(9);
 
-                byte[] seed = MapEntryCodec.decryptBytes(new EncryptedValue(cipherSeed, seedIV));
-                long counter = MapEntryCodec.decryptLong(new EncryptedValue(cipherCounter, counterIV));
+                byte[] seed = KeystoreCrypto.decrypt(new EncryptedPayload(cipherSeed, seedIV));
+                long counter = KeystoreCrypto.decryptLong(new EncryptedPayload(cipherCounter, counterIV));
                 // Verifying before building the record means a row with a mismatching MAC is never
                 // returned.
-                if (!MapEntryCodec.verifyMac(description, seed, counter, mac))
+                if (!KeystoreCrypto.verify(description, seed, counter, mac))
                     throw new MacMismatchException();
 
                 u = new UserRecord(
@@ -331,7 +332,7 @@ public final class UserRepository {
                 );
             }
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -387,9 +388,9 @@ public final class UserRepository {
                     int sort = cursor.getInt(8);
                     String mac = cursor.getString(9);
 
-                    byte[] seed = MapEntryCodec.decryptBytes(new EncryptedValue(cipherSeed, seedIV));
-                    long counter = MapEntryCodec.decryptLong(new EncryptedValue(cipherCounter, counterIV));
-                    if (!MapEntryCodec.verifyMac(description, seed, counter, mac))
+                    byte[] seed = KeystoreCrypto.decrypt(new EncryptedPayload(cipherSeed, seedIV));
+                    long counter = KeystoreCrypto.decryptLong(new EncryptedPayload(cipherCounter, counterIV));
+                    if (!KeystoreCrypto.verify(description, seed, counter, mac))
                         throw new MacMismatchException();
 
                     users.add(new UserRecord(
@@ -405,7 +406,7 @@ public final class UserRepository {
                 }
             }
         } catch (Exception e) {
-            ORMLog.w(e);
+            CrashlyticsLogger.recordCrash(e);
             users = new ArrayList<>();
         } finally {
             if (cursor != null) {
