@@ -19,16 +19,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import it.aruba.pec.mobile.otp.R
 import java.util.Calendar
 import java.util.Collections
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.bulkInsert
-import o.setDividerDrawable
-import o.setShowDividers
+import o.AccessibilityUtils
+import o.AppPreferences
+import o.EntryRepository
 
 class AccountListAdapter(
     private val activity: Activity,
@@ -99,13 +102,13 @@ class AccountListAdapter(
                         parent,
                         false
                     )
-                val contentGroup = ViewBindings.findChildViewById<setShowDividers>(itemView, R.id.contentGroup)
+                val contentGroup = ViewBindings.findChildViewById<Group>(itemView, R.id.contentGroup)
                 if (contentGroup != null) {
                     val description = ViewBindings.findChildViewById<TextView>(itemView, R.id.description)
                     if (description != null) {
                         val edit = ViewBindings.findChildViewById<Button>(itemView, R.id.edit)
                         if (edit != null) {
-                            val editGroup = ViewBindings.findChildViewById<setShowDividers>(itemView, R.id.editGroup)
+                            val editGroup = ViewBindings.findChildViewById<Group>(itemView, R.id.editGroup)
                             if (editGroup != null) {
                                 val editIcon = ViewBindings.findChildViewById<ImageView>(itemView, R.id.editIcon)
                                 if (editIcon != null) {
@@ -115,7 +118,7 @@ class AccountListAdapter(
                                         if (valueOtp != null) {
                                             TotpHolder(
                                                 TotpViews(
-                                                    itemView as setDividerDrawable,
+                                                    itemView as ConstraintLayout,
                                                     contentGroup,
                                                     description,
                                                     edit,
@@ -160,7 +163,7 @@ class AccountListAdapter(
                 if (description != null) {
                     val edit = ViewBindings.findChildViewById<Button>(itemView, R.id.edit)
                     if (edit != null) {
-                        val editGroup = ViewBindings.findChildViewById<setShowDividers>(itemView, R.id.editGroup)
+                        val editGroup = ViewBindings.findChildViewById<Group>(itemView, R.id.editGroup)
                         if (editGroup != null) {
                             val editIcon = ViewBindings.findChildViewById<ImageView>(itemView, R.id.editIcon)
                             if (editIcon != null) {
@@ -172,7 +175,7 @@ class AccountListAdapter(
                                         if (valueOtp != null) {
                                             HotpHolder(
                                                 HotpViews(
-                                                    itemView as setDividerDrawable,
+                                                    itemView as ConstraintLayout,
                                                     description,
                                                     edit,
                                                     editGroup,
@@ -218,7 +221,7 @@ class AccountListAdapter(
                     val icon = ViewBindings.findChildViewById<ImageView>(itemView, R.id.icon)
                     if (icon != null) {
                         val footerViews = FooterViews(
-                            itemView as setDividerDrawable,
+                            itemView as ConstraintLayout,
                             itemView,
                             description,
                             icon
@@ -248,8 +251,8 @@ class AccountListAdapter(
             holder is TotpHolder -> {
                 var qrCodeLabel = ""
                 var qrCode = ""
-                holder.views.description.text = items[position].info.text
-                qrCodeLabel += "${items[position].info.text}\n"
+                holder.views.description.text = items[position].info.description
+                qrCodeLabel += "${items[position].info.description}\n"
                 if (editing) {
                     // Both modes set visibility explicitly, because a recycled holder keeps
                     // whatever state its previous binding left.
@@ -296,10 +299,10 @@ class AccountListAdapter(
                         ),
                         null
                     )
-                    // When hidden is false the code is drawn as bullets of maskLength. A tap sets
+                    // When hidden is false the code is drawn as bullets, one per digit. A tap sets
                     // hidden to true, and from then on the real code is shown.
                     if (!account.hidden) {
-                        holder.views.valueOtp.setMaskedText(account.info.maskLength)
+                        holder.views.valueOtp.setMaskedText(account.info.digits)
                         holder.views.valueOtp.contentDescription = activity.getString(R.string.talkback_hidden_code)
                         qrCodeLabel += activity.getString(R.string.talkback_hidden_code) + "\n"
                         holder.views.valueOtp.contentDescription = activity.getString(R.string.talkback_hidden_code)
@@ -356,8 +359,8 @@ class AccountListAdapter(
             }
             holder is HotpHolder -> {
                 var qrCodeLabel = ""
-                holder.views.description.text = items[position].info.text
-                qrCodeLabel += "${items[position].info.text}\n"
+                holder.views.description.text = items[position].info.description
+                qrCodeLabel += "${items[position].info.description}\n"
                 if (editing) {
                     holder.views.valueOtp.visibility = View.GONE
                     holder.views.generate.visibility = View.GONE
@@ -438,7 +441,7 @@ class AccountListAdapter(
                             holder.views.refresh.visibility = View.VISIBLE
                             holder.views.refresh.isEnabled = true
                             holder.views.refresh.alpha = 1f
-                            holder.views.valueOtp.setMaskedText(account.info.maskLength)
+                            holder.views.valueOtp.setMaskedText(account.info.digits)
                             holder.views.valueOtp.contentDescription = activity.getString(R.string.talkback_hidden_code)
                             qrCodeLabel += activity.getString(R.string.talkback_hidden_code) + "\n"
                             holder.views.generate.contentDescription = activity.getString(R.string.accountList_generateOtp)
@@ -456,7 +459,7 @@ class AccountListAdapter(
                         // on, a warning is announced instead. Any other state highlights the row
                         // and copies the code.
                         if (account.locked == false) {
-                            if (AccessibilityHelper.isScreenReaderOn(activity)) {
+                            if (AccessibilityUtils.isTouchAccessibilityEnabled(activity)) {
                                 holder.views.valueOtp.announceForAccessibility(
                                     activity.getString(R.string.talkback_warning_hidden_message_talback)
                                 )
@@ -472,16 +475,16 @@ class AccountListAdapter(
                         // before any code is requested. A null code becomes an empty string. The
                         // row is still marked locked and disabled, so refresh stays off until the
                         // delayed reset.
-                        host.scope().launch(bulkInsert.extraCallback()) {
+                        host.scope().launch(Dispatchers.IO) {
                             if (DeviceCheck.isBlocked(activity)) {
                                 DeviceCheck.showBlocked(activity)
                                 return@launch
                             }
-                            val code = OtpRepository.generateHotp(activity, account.info.userId)
+                            val code = EntryRepository.incrementAndFormat(activity, account.info.userId)
                             account.code = code ?: ""
                             account.locked = true
                             account.disabled = true
-                            withContext(bulkInsert.onActivityLayout()) {
+                            withContext(Dispatchers.Main) {
                                 notifyItemRangeChanged(position, 1, null)
                                 // Resets the row ten seconds after the code was generated
                                 Handler(Looper.getMainLooper()).postDelayed({
@@ -491,7 +494,7 @@ class AccountListAdapter(
                                     // visible.
                                     account.revealed = false
                                     account.disabled = false
-                                    if (AppPreferences(activity).isAutoHideEnabled() && !this@AccountListAdapter.locked) {
+                                    if (AppPreferences(activity).isOtpHidden() && !this@AccountListAdapter.locked) {
                                         account.locked = false
                                     }
                                     notifyItemRangeChanged(position, 1, null)
@@ -523,12 +526,12 @@ class AccountListAdapter(
     override fun onItemMove(from: Int, to: Int): Boolean {
         // The move is stored through the repository first. Then the in-memory list is swapped and
         // the adapter notified. The method returns true straight away, before that work finishes.
-        host.scope().launch(bulkInsert.extraCallback()) {
+        host.scope().launch(Dispatchers.IO) {
             val fromItem = items[from]
             val toItem = items[to]
-            OtpRepository.moveAccount(activity, fromItem.info.userId, toItem.info.userId, from, to)
+            EntryRepository.reorder(activity, fromItem.info.userId, toItem.info.userId, from, to)
             Collections.swap(items, from, to)
-            withContext(bulkInsert.onActivityLayout()) {
+            withContext(Dispatchers.Main) {
                 notifyItemMoved(from, to)
             }
         }
@@ -544,7 +547,7 @@ class AccountListAdapter(
 
         // With a screen reader on, the confirmation is announced on the tapped view. Otherwise a
         // short toast is shown.
-        if (AccessibilityHelper.isScreenReaderOn(activity))
+        if (AccessibilityUtils.isTouchAccessibilityEnabled(activity))
             view.announceForAccessibility(
                 this.activity.getString(
                     R.string.accountList_copiedInClipboard

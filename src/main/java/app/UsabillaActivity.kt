@@ -3,24 +3,23 @@ package app
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.FrameLayout
+import com.usabilla.sdk.ubform.FormClient
 import com.usabilla.sdk.ubform.Usabilla
+import com.usabilla.sdk.ubform.UsabillaFormCallback
+import com.usabilla.sdk.ubform.UsabillaReadyCallback
 import it.aruba.pec.mobile.otp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.FirebasePerfRegistrar
-import o.hasTimeToResponseCompletedUs
-import o.isValidHttpMethod
-import o.onPreDraw
-import o.r8lambdaKIp_iupnDGSYuoGwNfe1KIivAg
+import o.BaseActivity
 
-class UsabillaActivity : onPreDraw() {
+class UsabillaActivity : BaseActivity() {
     /**
      * Usabilla library reference used to intercept on Usabilla fragment create event
      */
-    private var usabillaFragment: isValidHttpMethod? = null
+    private var usabillaFragment: FormClient? = null
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -50,7 +49,7 @@ class UsabillaActivity : onPreDraw() {
         // reused and reattached instead of waiting for a new load.
         val fragment = supportFragmentManager.findFragmentByTag(USABILLA_FRAGMENT_TAG)
         if (fragment != null) {
-            usabillaFragment = fragment as isValidHttpMethod
+            usabillaFragment = fragment as FormClient
             addUsabillaFragment()
         }
 
@@ -60,7 +59,7 @@ class UsabillaActivity : onPreDraw() {
                 // Null when no form was delivered; the screen still finishes.
                 if (usabillaFragment != null) {
                     supportFragmentManager.beginTransaction()
-                        .remove(usabillaFragment!!.INotificationSideChannelStubProxy())
+                        .remove(usabillaFragment!!.fragment)
                         .commit()
                 }
                 finish()
@@ -78,8 +77,8 @@ class UsabillaActivity : onPreDraw() {
         Usabilla.initialize(
             this,
             null,
-            hasTimeToResponseCompletedUs(),
-            object : r8lambdaKIp_iupnDGSYuoGwNfe1KIivAg {}
+            null,
+            object : UsabillaReadyCallback {}
         )
 
         Usabilla.setDebugEnabled(false)
@@ -89,14 +88,14 @@ class UsabillaActivity : onPreDraw() {
             getString(R.string.usabillaFormId),
             null,
             null,
-            object : FirebasePerfRegistrar {
+            object : UsabillaFormCallback {
                 // Stored first because addUsabillaFragment dereferences usabillaFragment with !!.
-                override fun onActivityResized(overlayFragment: isValidHttpMethod) {
+                override fun formLoadSuccess(overlayFragment: FormClient) {
                     usabillaFragment = overlayFragment
                     addFragment(this@UsabillaActivity)
                 }
 
-                override fun onActivityLayout(errorMessage: String) {
+                override fun mainButtonTextUpdated(errorMessage: String) {
                     // no op
                 }
             }
@@ -110,7 +109,7 @@ class UsabillaActivity : onPreDraw() {
     private fun addUsabillaFragment() {
         supportFragmentManager.beginTransaction().replace(
             R.id.container,
-            usabillaFragment!!.INotificationSideChannelStubProxy(),
+            usabillaFragment!!.fragment,
             USABILLA_FRAGMENT_TAG
         ).commit()
     }

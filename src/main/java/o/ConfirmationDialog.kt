@@ -2,52 +2,54 @@ package o
 
 import android.content.Context
 import android.content.DialogInterface
+import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 import it.aruba.pec.mobile.otp.R
 
-// Only some arguments are stored; the destructive flag, the negative button and the dismiss listener start unset.
 class ConfirmationDialog(
     var context: Context,
     var title: String,
     var message: String,
     var positiveText: String,
     isPositiveDestructive: Boolean,
-    var onPositive: Action<ActionResult>,
+    var onPositive: () -> Unit,
     var neutralText: String?,
-    var onNeutral: Action<ActionResult>?,
+    var onNeutral: (() -> Unit)?,
     negativeText: String?,
-    onNegative: Action<ActionResult>?,
+    onNegative: (() -> Unit)?,
     var dismissOnAction: Boolean,
     onDismiss: DialogInterface.OnDismissListener?
 ) {
-    var isPositiveDestructive: Boolean = false
-    var negativeText: String? = null
-    var onNegative: Action<ActionResult>? = null
-    var onDismiss: DialogInterface.OnDismissListener? = null
+    var isPositiveDestructive: Boolean = isPositiveDestructive
+    var negativeText: String? = negativeText
+    var onNegative: (() -> Unit)? = onNegative
+    var onDismiss: DialogInterface.OnDismissListener? = onDismiss
 
     fun createDialog(): AppDialog {
         val errors = AppDialog(context)
         errors.setCancelable(false)
 
-        val verbosity = DialogViews.of(LayoutInflater.from(errors.context).inflate(R.layout.dialog_confirmation, null, false))
-        DialogContent.attach(errors, verbosity.root)
+        val verbosity = DialogConfirmationBinding.of(LayoutInflater.from(errors.context).inflate(R.layout.dialog_confirmation, null, false))
+        errors.setView(verbosity.root)
         verbosity.title.movementMethod = LinkMovementMethod.getInstance()
-        verbosity.title.text = TextFormatter.format(title, 63)
+        verbosity.title.text = HtmlCompat.fromHtml(title, 63)
         // An empty message hides the view entirely instead of leaving a blank gap under the title.
-        if (TextChecks.isEmpty(message)) {
+        if (TextUtils.isEmpty(message)) {
             verbosity.message.visibility = View.GONE
         } else {
-            verbosity.message.text = TextFormatter.format(message, 63)
+            verbosity.message.text = HtmlCompat.fromHtml(message, 63)
             verbosity.message.movementMethod = LinkMovementMethod.getInstance()
-            verbosity.message.setLinkTextColor(ColorResolver.resolve(errors.context, R.color.colorPrimary))
+            verbosity.message.setLinkTextColor(ContextCompat.getColor(errors.context, R.color.colorPrimary))
         }
 
         verbosity.positiveButton.text = positiveText
         verbosity.positiveButton.setOnClickListener { positiveClick(this, errors) }
         if (isPositiveDestructive) {
-            verbosity.positiveButton.backgroundTintList = TintResolver.resolveStateList(errors.context, R.color.color_red_material_button)
+            verbosity.positiveButton.backgroundTintList = ContextCompat.getColorStateList(errors.context, R.color.color_red_material_button)
         }
 
         // The button is shown only for non-null text; an empty string still shows it.
@@ -79,17 +81,17 @@ class ConfirmationDialog(
         var title: String = ""
         var message: String = ""
         var positiveText: String = ""
-        var positiveAction: Action<ActionResult> = NoOpAction()
+        var onPositive: () -> Unit = {}
         var neutralText: String? = null
-        var neutralAction: Action<ActionResult>? = null
+        var neutralAction: (() -> Unit)? = null
         /**
          * The builder defaults to closing the dialog after the positive action.
          */
         private var dismissOnAction: Boolean = true
         private var onDismiss: DialogInterface.OnDismissListener? = null
-        private var negativeText: String? = null
-        private var negativeAction: Action<ActionResult>? = null
-        private var isPositiveDestructive: Boolean = false
+        var negativeText: String? = null
+        var onNegative: (() -> Unit)? = null
+        var isPositiveDestructive: Boolean = false
 
         fun build(): ConfirmationDialog {
             return ConfirmationDialog(
@@ -97,14 +99,14 @@ class ConfirmationDialog(
                 title,
                 message,
                 positiveText,
-                onPositive = positiveAction,
+                onPositive = onPositive,
                 neutralText = neutralText,
                 onNeutral = neutralAction,
                 onDismiss = onDismiss,
                 dismissOnAction = dismissOnAction,
-                isPositiveDestructive = false,
-                negativeText = null,
-                onNegative = null
+                isPositiveDestructive = isPositiveDestructive,
+                negativeText = negativeText,
+                onNegative = onNegative
             )
         }
     }

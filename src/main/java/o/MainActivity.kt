@@ -19,6 +19,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.UsabillaActivity
 import com.google.android.material.navigation.NavigationView
 import it.aruba.pec.mobile.otp.R
 import kotlinx.coroutines.Dispatchers
@@ -112,7 +113,7 @@ class MainActivity : BaseActivity() {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val fragment = supportFragmentManager.findFragmentByTag("CONTENT")
-                if (fragment is DetailFragment || fragment is HomeFragment) {
+                if (fragment is DetailFragment || fragment is NoAccountFragment) {
                     // An open detail is closed first, otherwise the app is left
                     if (fragment is DetailFragment && fragment.viewState.isDetailOpen) {
                         fragment.reset()
@@ -139,11 +140,11 @@ class MainActivity : BaseActivity() {
         onItemReset(feedbackItem)
         // Shows the account list, or the empty home screen when there are no accounts
         lifecycleScope.launch(Dispatchers.IO) {
-            if (AccountRepository.getAccounts(this@MainActivity).isEmpty()) {
+            if (EntryRepository.getAll(this@MainActivity).isEmpty()) {
                 // Fragment transactions must run on the main thread, so the result of the IO read
                 // is handed back here.
                 withContext(Dispatchers.Main) {
-                    showContentFragment(HomeFragment.newInstance())
+                    showContentFragment(NoAccountFragment.newInstance())
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -257,7 +258,7 @@ class MainActivity : BaseActivity() {
         @JvmStatic
         fun changeToFeedbackActivity(state: MainActivity) {
             // Feedback runs in its own activity; the selection in this screen is left unchanged.
-            state.startActivity(Intent(state, FeedbackActivity::class.java))
+            state.startActivity(Intent(state, UsabillaActivity::class.java))
             state.binding.drawerLayout.closeDrawers()
         }
 

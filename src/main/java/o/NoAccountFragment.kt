@@ -7,16 +7,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
 
-class NoAccountFragment : BaseFragment() {
+class NoAccountFragment : Fragment() {
     private lateinit var binding: NoAccountFragmentBinding
     private lateinit var helper: NoAccountHelper
     /**
      * Registered in a field initializer because result launchers must be registered before the
      * fragment is created.
      */
-    private val launcher = registerForActivityResult(ActivityContracts.Contract(), ResultCallback(this))
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this))
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -29,31 +36,31 @@ class NoAccountFragment : BaseFragment() {
         var missingId = R.id.imageView
         // Each lookup runs only after the previous view was found, so missingId always names the
         // first absent view.
-        val imageView = ViewLookup.findChildViewById(view, R.id.imageView) as ImageView?
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView)
         if (imageView != null) {
             missingId = R.id.newAccountButton
-            val newAccountButton = ViewLookup.findChildViewById(view, R.id.newAccountButton) as AppButton?
+            val newAccountButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.newAccountButton)
             if (newAccountButton != null) {
                 missingId = R.id.noActivationCode
-                val noActivationCode = ViewLookup.findChildViewById(view, R.id.noActivationCode) as AppButton?
+                val noActivationCode = ViewBindings.findChildViewById<MaterialButton>(view, R.id.noActivationCode)
                 if (noActivationCode != null) {
                     missingId = R.id.subTitle
-                    val subTitle = ViewLookup.findChildViewById(view, R.id.subTitle) as TextView?
+                    val subTitle = ViewBindings.findChildViewById<TextView>(view, R.id.subTitle)
                     if (subTitle != null) {
                         missingId = R.id.textView
-                        val textView = ViewLookup.findChildViewById(view, R.id.textView) as TextView?
+                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.textView)
                         if (textView != null) {
                             // The layout root must be a RootLayout, or this cast throws
                             // ClassCastException.
-                            binding = NoAccountFragmentBinding(view as RootLayout, imageView, newAccountButton,
+                            binding = NoAccountFragmentBinding(view as ConstraintLayout, imageView, newAccountButton,
                                     noActivationCode, subTitle, textView)
-                            EventBuilder.trackScreen("NoAccountFragment")
+                            CrashlyticsLogger.log("NoAccountFragment")
                             val requireContext = requireContext()
                             helper = NoAccountHelper(requireContext)
                             // The string resource is parsed as HTML before it is shown.
-                            binding.subTitle.text = HtmlFormatter.fromHtml(getString(R.string.noAccount_needActivationCode), 63)
+                            binding.subTitle.text = HtmlCompat.fromHtml(getString(R.string.noAccount_needActivationCode), HtmlCompat.FROM_HTML_MODE_COMPACT)
                             binding.newAccountButton.setOnClickListener { launchVerifier(this) }
-                            binding.noActivationCode.setOnClickListener {goBack(this) }
+                            binding.noActivationCode.setOnClickListener { openNextStep(this) }
                             return binding.root
                         }
                     }
@@ -65,7 +72,8 @@ class NoAccountFragment : BaseFragment() {
     }
 
     fun launchVerifier(noAccountFragment: NoAccountFragment) {
-        launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
+        // NewAccountActivity comes with a later part of the work; it is named by class name.
+        launcher.launch(Intent().setClassName(requireContext(), "otp.NewAccountActivity"), null)
     }
 
     /**
@@ -78,7 +86,8 @@ class NoAccountFragment : BaseFragment() {
     }
 
     fun openNextStep(noAccountFragment: NoAccountFragment) {
-        startActivity(Intent(requireContext(), NextStepActivity::class.java))
+        // The "no activation code" screen comes with a later part of the work; it is named by class name.
+        startActivity(Intent().setClassName(requireContext(), "o.NextStepActivity"))
     }
 
     companion object {

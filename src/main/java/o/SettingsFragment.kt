@@ -12,13 +12,20 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.switchmaterial.SwitchMaterial
+import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
 import java.util.Locale
 
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Fragment() {
 
     private lateinit var binding: FragmentSettingsBinding
-    private lateinit var prefs: SettingsPreferences
+    private lateinit var prefs: AppPreferences
     private lateinit var authSession: AuthenticationSession
     private var disableRequested = false
 
@@ -28,7 +35,7 @@ class SettingsFragment : BaseFragment() {
      */
     private val secLauncher =
         registerForActivityResult(
-            ResultContracts.StartForResult()
+            ActivityResultContracts.StartActivityForResult()
         ) {}
 
     override fun onCreateView(
@@ -41,36 +48,36 @@ class SettingsFragment : BaseFragment() {
         fun <T : View> requireChild(id: Int): T {
             // The cast to T is unchecked, so a wrong view type surfaces as ClassCastException
             // where the result is assigned.
-            val found: View? = ViewFinder.findChildViewById(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }
 
         // Each lookup throws NullPointerException naming the missing ID, so a broken layout fails
         // here and not later.
-        val container1 = requireChild<ContainerLayout>(R.id.Container1)
-        val container2 = requireChild<ContainerLayout>(R.id.Container2)
-        val fatherContainer = requireChild<ContainerLayout>(R.id.FatherContainer)
+        val container1 = requireChild<ConstraintLayout>(R.id.Container1)
+        val container2 = requireChild<ConstraintLayout>(R.id.Container2)
+        val fatherContainer = requireChild<ConstraintLayout>(R.id.FatherContainer)
         val arrowPrivacy = requireChild<ImageView>(R.id.arrowPrivacy)
         val arrowTerms = requireChild<ImageView>(R.id.arrowTerms)
-        val hideOtp = requireChild<ToggleSwitch>(R.id.hideOtp)
+        val hideOtp = requireChild<SwitchMaterial>(R.id.hideOtp)
         val label1 = requireChild<TextView>(R.id.label1)
         val lastView = requireChild<View>(R.id.lastView)
         val privacyBackground = requireChild<View>(R.id.privacyBackground)
         val privacyLabel = requireChild<TextView>(R.id.privacyLabel)
-        val protectApp = requireChild<ToggleSwitch>(R.id.protectApp)
+        val protectApp = requireChild<SwitchMaterial>(R.id.protectApp)
         val termsBackground = requireChild<View>(R.id.termsBackground)
         val termsLabel = requireChild<TextView>(R.id.termsLabel)
-        val termsPrivacyGroup = requireChild<GroupLayout>(R.id.termsPrivacyGroup)
+        val termsPrivacyGroup = requireChild<Group>(R.id.termsPrivacyGroup)
         val titlePrivacyBlock = requireChild<TextView>(R.id.titlePrivacyBlock)
         binding = FragmentSettingsBinding(
             view as ScrollView, container1, container2, fatherContainer, arrowPrivacy, arrowTerms,
             hideOtp, label1, lastView, privacyBackground, privacyLabel, protectApp,
             termsBackground, termsLabel, termsPrivacyGroup, titlePrivacyBlock
         )
-        ScreenTracker.track("SettingsFragment")
+        CrashlyticsLogger.log("SettingsFragment")
 
-        prefs = SettingsPreferences(requireContext())
+        prefs = AppPreferences(requireContext())
 
         /* stato sicurezza */
         val km = requireContext().getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
@@ -78,7 +85,7 @@ class SettingsFragment : BaseFragment() {
         // the switch below never shows it on.
         val hasLock = km.isDeviceSecure
         if (!hasLock) {                             // niente blocco schermo
-            prefs.cacheBoolean("securityEnabled", false)
+            prefs.onActivityLayout("securityEnabled", false)
             prefs.preferences.edit().putBoolean("securityEnabled", false).apply()
         }
 
@@ -86,7 +93,7 @@ class SettingsFragment : BaseFragment() {
         binding.protectApp.apply {
             // Persisted value wins; the cache is refreshed so both stay in agreement.
             val saved = prefs.preferences.getBoolean("securityEnabled", false)
-            prefs.cacheBoolean("securityEnabled", saved)
+            prefs.onActivityLayout("securityEnabled", saved)
             isChecked = saved
             setOnClickListener { toggleSecurity() }
         }
@@ -98,10 +105,10 @@ class SettingsFragment : BaseFragment() {
             setOnCheckedChangeListener { _, checked -> prefs.setOtpHidden(checked) }
         }
 
-        binding.termsView.contentDescription = requireContext().getString(R.string.settings_terms)
-        binding.privacyView.contentDescription = requireContext().getString(R.string.settings_privacy)
-        binding.termsView.setOnClickListener { openTerms() }
-        binding.privacyView.setOnClickListener { openPrivacy() }
+        binding.termsBackground.contentDescription = requireContext().getString(R.string.settings_terms)
+        binding.privacyBackground.contentDescription = requireContext().getString(R.string.settings_privacy)
+        binding.termsBackground.setOnClickListener { openTerms() }
+        binding.privacyBackground.setOnClickListener { openPrivacy() }
         return binding.root
     }
 
@@ -110,10 +117,10 @@ class SettingsFragment : BaseFragment() {
         fun newInstance() = SettingsFragment().apply { setArguments(Bundle()) }
     }
 
-    private fun openTerms() = BrowserLauncher.openUrl(
+    private fun openTerms() = BrowserUtils.openUrl(
         requireContext(), getString(R.string.TcUrl), R.color.biancoToolbar)
     private fun openPrivacy() =
-        BrowserLauncher.openUrl(requireContext(), getString(R.string.privacyUrl))
+        BrowserUtils.openUrl(requireContext(), getString(R.string.privacyUrl))
 
     private fun toggleSecurity() {
         val securitySwitch = binding.protectApp
@@ -145,17 +152,17 @@ class SettingsFragment : BaseFragment() {
                 }
                 onNegative = { securitySwitch.isChecked = false }
                 negativeText = context.getString(R.string.cancel)
-            }.show()
+            }.createDialog()
         } else {                                     // c’è un lock già impostato
             // Direction comes from the stored flag, not the switch, whose checked state may
             // already reflect the click.
             val enabled = prefs.preferences.getBoolean("securityEnabled", false)
-            prefs.cacheBoolean("securityEnabled", enabled)
+            prefs.onActivityLayout("securityEnabled", enabled)
             if (enabled) {                           // disattivazione richiesta
                 // Only a pending disable request is applied when authentication succeeds.
                 disableRequested = true
                 // Marks the authentication prompt as showing; cleared after either outcome below.
-                prefs.cacheBoolean("showingSecurity", true)
+                prefs.onActivityLayout("showingSecurity", true)
                 prefs.preferences.edit().putBoolean("showingSecurity", true).apply()
                 authSession = DeviceAuthenticator.authenticate(
                     requireActivity() as BaseActivity
@@ -164,32 +171,32 @@ class SettingsFragment : BaseFragment() {
                         if (ok) {
                             if (disableRequested) {
                                 securitySwitch.isChecked = false
-                                prefs.cacheBoolean("securityEnabled", false)
+                                prefs.onActivityLayout("securityEnabled", false)
                                 prefs.preferences.edit().putBoolean("securityEnabled", false).apply()
                                 disableRequested = false
                                 // With a screen reader active the message is announced instead of
                                 // shown as a toast.
-                                if(!AccessibilityChecker.isScreenReaderActive(requireContext())) Toast.makeText(requireContext(), getString(R.string.securityDisabledMsg), Toast.LENGTH_SHORT).show()
+                                if(!AccessibilityUtils.isTouchAccessibilityEnabled(requireContext())) Toast.makeText(requireContext(), getString(R.string.securityDisabledMsg), Toast.LENGTH_SHORT).show()
                                 else securitySwitch.announceForAccessibility(getString(R.string.securityDisabledMsg))
                             }
                         } else {
                             // On failure the stored flag stays true and the error message is
                             // reported.
-                            if(!AccessibilityChecker.isScreenReaderActive(requireContext())) Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
+                            if(!AccessibilityUtils.isTouchAccessibilityEnabled(requireContext())) Toast.makeText(requireContext(), msg, Toast.LENGTH_SHORT).show()
                             else securitySwitch.announceForAccessibility(msg)
                             // Inverts the switch's current checked state.
                             securitySwitch.isChecked = !securitySwitch.isChecked
                         }
-                        prefs.cacheBoolean("showingSecurity", false)
+                        prefs.onActivityLayout("showingSecurity", false)
                         prefs.preferences.edit().putBoolean("showingSecurity", false).apply()
                     }
                 }
             } else {                                 // attivazione
                 // Enabling needs no authentication, only an existing device lock.
                 securitySwitch.isChecked = true
-                prefs.cacheBoolean("securityEnabled", true)
+                prefs.onActivityLayout("securityEnabled", true)
                 prefs.preferences.edit().putBoolean("securityEnabled", true).apply()
-                if(!AccessibilityChecker.isScreenReaderActive(requireContext())) Toast.makeText(requireContext(), getString(R.string.securityEnabledMsg), Toast.LENGTH_SHORT).show()
+                if(!AccessibilityUtils.isTouchAccessibilityEnabled(requireContext())) Toast.makeText(requireContext(), getString(R.string.securityEnabledMsg), Toast.LENGTH_SHORT).show()
                 else securitySwitch.announceForAccessibility(getString(R.string.securityEnabledMsg))
             }
         }

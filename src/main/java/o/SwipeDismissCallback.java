@@ -2,35 +2,38 @@ package o;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import app.ItemMoveListener;
+import app.MovableViewHolder;
 
 public final class SwipeDismissCallback
-  extends ItemTouchSupport.Callback
+  extends ItemTouchHelper.Callback
 {
-  private final OnSwipeListener listener;
+  private final ItemMoveListener listener;
   private Context context;
   
-  public SwipeDismissCallback(OnSwipeListener listener, Context context)
+  public SwipeDismissCallback(ItemMoveListener listener, Context context)
   {
     this.listener = listener;
     this.context = context;
   }
   
   @Override
-  public final boolean onMove(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target)
+  public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target)
   {
-    listener.onMove(source.extraCallbackWithResult(), target.extraCallbackWithResult());
+    listener.onItemMove(source.getBindingAdapterPosition(), target.getBindingAdapterPosition());
     return true;
   }
   
   @Override
-  public final void onSwiped(RecyclerView.ViewHolder holder)
+  public final void onSwiped(RecyclerView.ViewHolder holder, int direction)
   {
-    holder.extraCallbackWithResult();
+    holder.getBindingAdapterPosition();
   }
   
   @Override
-  public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target, int position)
+  public final void onMoved(RecyclerView recyclerView, RecyclerView.ViewHolder source, int fromPosition, RecyclerView.ViewHolder target, int position, int x, int y)
   {
     recyclerView.announceForAccessibility(context.getString(it.aruba.pec.mobile.otp.R.string.talkback_account_moved_in_position, new Object[] { Integer.valueOf(position) }));
   }
@@ -52,8 +55,8 @@ public final class SwipeDismissCallback
   @Override
   public final void onSelectedChanged(RecyclerView.ViewHolder holder, int actionState)
   {
-    if ((actionState != 0) && ((holder instanceof SwipeViewHolder))) {
-      holder = (SwipeViewHolder)holder;
+    if ((actionState != 0) && ((holder instanceof MovableViewHolder))) {
+      holder = (RecyclerView.ViewHolder) (MovableViewHolder) holder;
     }
     super.onSelectedChanged(holder, actionState);
   }
@@ -63,8 +66,8 @@ public final class SwipeDismissCallback
   {
     super.clearView(recyclerView, holder);
     holder.itemView.setAlpha(1.0F);
-    if ((holder instanceof SwipeViewHolder)) {
-      holder = (SwipeViewHolder)holder;
+    if ((holder instanceof MovableViewHolder)) {
+      holder = (RecyclerView.ViewHolder) (MovableViewHolder) holder;
     }
   }
   
@@ -75,7 +78,7 @@ public final class SwipeDismissCallback
   }
   
   @Override
-  public final int getMovementFlags()
+  public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder holder)
   {
     return 208947;
   }

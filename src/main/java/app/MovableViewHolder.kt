@@ -1,0 +1,4 @@
+package app
+
+/** Marks a row that can be dragged to a new position. */
+interface MovableViewHolder

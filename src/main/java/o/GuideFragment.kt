@@ -1,0 +1,26 @@
+package o
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import it.aruba.pec.mobile.otp.R
+
+/** The guide section: opens the app's help slides. */
+class GuideFragment : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.guide_fragment, container, false)
+        view.findViewById<View>(R.id.openGuide).setOnClickListener {
+            // The slides belong to the onboarding part of the app; they are named by class name.
+            startActivity(Intent().setClassName(requireContext(), "it.aruba.pec.helperslide.PagerActivity"))
+        }
+        return view
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = GuideFragment().apply { arguments = Bundle() }
+    }
+}

@@ -1,0 +1,179 @@
+package o
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AddItem
+import app.HotpRow
+import app.TotpRow
+import devicekeystore.AndroidKeyStoreStandIn
+import it.aruba.otp.core.model.provisioning.HotpProvisioningProfile
+import it.aruba.otp.core.model.provisioning.TotpProvisioningProfile
+import it.aruba.pec.mobile.otp.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+    private val seed = "12345678901234567890".toByteArray()
+
+    @Before
+    fun setUp() = AndroidKeyStoreStandIn.install()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun content(activity: MainActivity) = activity.supportFragmentManager.findFragmentByTag("CONTENT")
+
+    /** Starts the main screen and waits for the account list with its rows. */
+    private fun startWithList(): Pair<MainActivity, DetailFragment> {
+        val activity = start()
+        waitFor { (content(activity) as? DetailFragment)?.let { it.isResumed && it.adapter.items.isNotEmpty() } == true }
+        val list = activity.findViewById<RecyclerView>(R.id.accountList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return activity to content(activity) as DetailFragment
+    }
+
+    private fun store(context: Context) = UserRepository(TokenDatabaseHelper(context))
+
+    @Test
+    fun emptyHomeWithoutAccounts() {
+        val activity = start()
+        waitFor { content(activity) != null }
+        assertTrue(content(activity) is NoAccountFragment)
+    }
+
+    @Test
+    fun listShowsStoredAccountsWithLiveTotpCode() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
+        val (_, fragment) = startWithList()
+        val items = fragment.adapter.items
+        assertTrue(items[0] is TotpRow && items[1] is HotpRow && items[2] is AddItem)
+        val totp = items[0] as TotpRow
+        assertEquals(HotpGenerator.generate(seed, System.currentTimeMillis() / 30000, 6), totp.code)
+    }
+
+    @Test
+    fun copyingACodeRetiresTheFooter() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        val (activity, fragment) = startWithList()
+        val row = activity.findViewById<RecyclerView>(R.id.accountList).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<TextView>(R.id.valueOtp).performClick()
+        val clip = (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals((fragment.adapter.items[0] as TotpRow).code, clip.getItemAt(0).text.toString())
+        assertFalse(fragment.adapter.items.any { it is AddItem })
+        assertTrue(AppPreferences(activity).isFooterHidden())
+    }
+
+    @Test
+    fun hotpGenerateShowsTheNextCodeAndStoresTheCounter() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val id = store(context).insertUser(HotpProvisioningProfile("Bank", seed, 3, 6, 0))
+        val (activity, fragment) = startWithList()
+        val row = activity.findViewById<RecyclerView>(R.id.accountList).findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<android.view.View>(R.id.generate).performClick()
+        waitFor { (fragment.adapter.items[0] as HotpRow).locked == true }
+        assertEquals("338314", (fragment.adapter.items[0] as HotpRow).code)
+        assertEquals(4L, store(context).getUser(id).counter)
+    }
+
+    @Test
+    fun reorderInEditModeIsStored() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val first = store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 0))
+        val second = store(context).insertUser(HotpProvisioningProfile("Work", seed, 0, 6, 1))
+        val (activity, fragment) = startWithList()
+        shadowOf(activity).clickMenuItem(R.id.editAccounts)
+        assertTrue(fragment.viewState.isDetailOpen)
+        fragment.adapter.onItemMove(0, 1)
+        waitFor { fragment.adapter.items[0].info.userId == second }
+        val sorted = store(context).getAllUsers().sortedBy { it.sortIndex }.map { it.userId }
+        assertEquals(listOf(second, first), sorted)
+    }
+
+    @Test
+    fun hideOtpMasksCodesAndHotpIsMaskedAgainAfterTenSeconds() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        AppPreferences(context).setOtpHidden(true)
+        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
+        val (activity, fragment) = startWithList()
+        val list = activity.findViewById<RecyclerView>(R.id.accountList)
+        assertEquals("\u2022\u2022\u2022 \u2022\u2022\u2022", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.valueOtp).text.toString())
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.generate).performClick()
+        val hotp = fragment.adapter.items[1] as HotpRow
+        waitFor { hotp.locked == true }
+        // lets the IO side hand the row back to the main thread, where the 10 s reset is posted
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
+        assertEquals(true, hotp.locked)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(false, hotp.locked)
+    }
+
+    @Test
+    fun drawerEntriesOpenTheirSections() {
+        val activity = start()
+        MainActivity.showSettings(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val hideOtp = activity.findViewById<android.widget.CompoundButton>(R.id.hideOtp)
+        hideOtp.performClick()
+        assertTrue(AppPreferences(activity).isOtpHidden())
+
+        MainActivity.showSupport(activity)
+        assertEquals(activity.getString(R.string.link_assistanceContacts), shadowOf(activity).nextStartedActivity.dataString)
+
+        MainActivity.showGuide(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.openGuide).performClick()
+        assertEquals("it.aruba.pec.helperslide.PagerActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+
+        MainActivity.changeToFeedbackActivity(activity)
+        assertEquals(app.UsabillaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun protectAppStaysOffWithoutAScreenLock() {
+        val activity = start()
+        MainActivity.showSettings(activity)
+        shadowOf(Looper.getMainLooper()).idle()
+        val protect = activity.findViewById<android.widget.CompoundButton>(R.id.protectApp)
+        protect.performClick()
+        assertFalse(protect.isChecked)
+        assertFalse(AppPreferences(activity).preferences.getBoolean("securityEnabled", true))
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun feedbackFormClosesTheScreenWhenSent() {
+        val controller = Robolectric.buildActivity(app.UsabillaActivity::class.java).setup()
+        val activity = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = activity.supportFragmentManager.findFragmentByTag(app.UsabillaActivity.USABILLA_FRAGMENT_TAG)!!
+        ((form.view as android.view.ViewGroup).getChildAt(1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+    }
+}
