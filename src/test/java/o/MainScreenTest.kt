@@ -3,11 +3,14 @@ package o
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AddItem
 import app.HotpRow
 import app.TotpRow
+import app.UsabillaActivity
 import devicekeystore.AndroidKeyStoreStandIn
 import it.aruba.otp.core.model.provisioning.HotpProvisioningProfile
 import it.aruba.otp.core.model.provisioning.TotpProvisioningProfile
@@ -20,11 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val seed = "12345678901234567890".toByteArray()
+    private val app: Context get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() = AndroidKeyStoreStandIn.install()
@@ -33,7 +40,7 @@ class MainScreenTest {
         val end = System.currentTimeMillis() + 5000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
             Thread.sleep(10)
         }
     }
@@ -54,6 +61,8 @@ class MainScreenTest {
 
     private fun store(context: Context) = UserRepository(TokenDatabaseHelper(context))
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
     fun emptyHomeWithoutAccounts() {
         val activity = start()
@@ -63,9 +72,8 @@ class MainScreenTest {
 
     @Test
     fun listShowsStoredAccountsWithLiveTotpCode() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
-        store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
+        store(app).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        store(app).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
         val (_, fragment) = startWithList()
         val items = fragment.adapter.items
         assertTrue(items[0] is TotpRow && items[1] is HotpRow && items[2] is AddItem)
@@ -75,8 +83,7 @@ class MainScreenTest {
 
     @Test
     fun copyingACodeRetiresTheFooter() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        store(app).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
         val (activity, fragment) = startWithList()
         val row = activity.findViewById<RecyclerView>(R.id.accountList).findViewHolderForAdapterPosition(0)!!.itemView
         row.findViewById<TextView>(R.id.valueOtp).performClick()
@@ -88,45 +95,42 @@ class MainScreenTest {
 
     @Test
     fun hotpGenerateShowsTheNextCodeAndStoresTheCounter() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val id = store(context).insertUser(HotpProvisioningProfile("Bank", seed, 3, 6, 0))
+        val id = store(app).insertUser(HotpProvisioningProfile("Bank", seed, 3, 6, 0))
         val (activity, fragment) = startWithList()
         val row = activity.findViewById<RecyclerView>(R.id.accountList).findViewHolderForAdapterPosition(0)!!.itemView
-        row.findViewById<android.view.View>(R.id.generate).performClick()
+        row.findViewById<View>(R.id.generate).performClick()
         waitFor { (fragment.adapter.items[0] as HotpRow).locked == true }
         assertEquals("338314", (fragment.adapter.items[0] as HotpRow).code)
-        assertEquals(4L, store(context).getUser(id).counter)
+        assertEquals(4L, store(app).getUser(id).counter)
     }
 
     @Test
     fun reorderInEditModeIsStored() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        val first = store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 0))
-        val second = store(context).insertUser(HotpProvisioningProfile("Work", seed, 0, 6, 1))
+        val first = store(app).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 0))
+        val second = store(app).insertUser(HotpProvisioningProfile("Work", seed, 0, 6, 1))
         val (activity, fragment) = startWithList()
         shadowOf(activity).clickMenuItem(R.id.editAccounts)
         assertTrue(fragment.viewState.isDetailOpen)
         fragment.adapter.onItemMove(0, 1)
         waitFor { fragment.adapter.items[0].info.userId == second }
-        val sorted = store(context).getAllUsers().sortedBy { it.sortIndex }.map { it.userId }
+        val sorted = store(app).getAllUsers().sortedBy { it.sortIndex }.map { it.userId }
         assertEquals(listOf(second, first), sorted)
     }
 
     @Test
     fun hideOtpMasksCodesAndHotpIsMaskedAgainAfterTenSeconds() {
-        val context = org.robolectric.RuntimeEnvironment.getApplication()
-        AppPreferences(context).setOtpHidden(true)
-        store(context).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
-        store(context).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
+        AppPreferences(app).setOtpHidden(true)
+        store(app).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
+        store(app).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 1))
         val (activity, fragment) = startWithList()
         val list = activity.findViewById<RecyclerView>(R.id.accountList)
         assertEquals("\u2022\u2022\u2022 \u2022\u2022\u2022", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.valueOtp).text.toString())
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.generate).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.generate).performClick()
         val hotp = fragment.adapter.items[1] as HotpRow
         waitFor { hotp.locked == true }
         // lets the IO side hand the row back to the main thread, where the 10 s reset is posted
         Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
         assertEquals(true, hotp.locked)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
@@ -137,8 +141,8 @@ class MainScreenTest {
     fun drawerEntriesOpenTheirSections() {
         val activity = start()
         MainActivity.showSettings(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        val hideOtp = activity.findViewById<android.widget.CompoundButton>(R.id.hideOtp)
+        idle()
+        val hideOtp = activity.findViewById<CompoundButton>(R.id.hideOtp)
         hideOtp.performClick()
         assertTrue(AppPreferences(activity).isOtpHidden())
 
@@ -146,34 +150,60 @@ class MainScreenTest {
         assertEquals(activity.getString(R.string.link_assistanceContacts), shadowOf(activity).nextStartedActivity.dataString)
 
         MainActivity.showGuide(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<android.view.View>(R.id.openGuide).performClick()
+        idle()
+        activity.findViewById<View>(R.id.openGuide).performClick()
         assertEquals("it.aruba.pec.helperslide.PagerActivity", shadowOf(activity).nextStartedActivity.component!!.className)
 
         MainActivity.changeToFeedbackActivity(activity)
-        assertEquals(app.UsabillaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(UsabillaActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun protectAppStaysOffWithoutAScreenLock() {
         val activity = start()
         MainActivity.showSettings(activity)
-        shadowOf(Looper.getMainLooper()).idle()
-        val protect = activity.findViewById<android.widget.CompoundButton>(R.id.protectApp)
+        idle()
+        val protect = activity.findViewById<CompoundButton>(R.id.protectApp)
         protect.performClick()
         assertFalse(protect.isChecked)
         assertFalse(AppPreferences(activity).preferences.getBoolean("securityEnabled", true))
-        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun feedbackFormClosesTheScreenWhenSent() {
-        val controller = Robolectric.buildActivity(app.UsabillaActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(UsabillaActivity::class.java).setup()
         val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = activity.supportFragmentManager.findFragmentByTag(app.UsabillaActivity.USABILLA_FRAGMENT_TAG)!!
+        idle()
+        val form = activity.supportFragmentManager.findFragmentByTag(UsabillaActivity.USABILLA_FRAGMENT_TAG)!!
         ((form.view as android.view.ViewGroup).getChildAt(1)).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun turningProtectionOffNeedsTheDeviceCredential() {
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setIsDeviceSecure(true)
+        val activity = start()
+        MainActivity.showSettings(activity)
+        idle()
+        val protect = activity.findViewById<CompoundButton>(R.id.protectApp)
+        protect.performClick()
+        assertTrue(protect.isChecked)
+        assertTrue(AppPreferences(activity).preferences.getBoolean("securityEnabled", false))
+
+        protect.performClick()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(10, "cancelled")
+        idle()
+        assertTrue(protect.isChecked)
+        assertTrue(AppPreferences(activity).preferences.getBoolean("securityEnabled", false))
+
+        protect.performClick()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        idle()
+        assertFalse(protect.isChecked)
+        assertFalse(AppPreferences(activity).preferences.getBoolean("securityEnabled", true))
     }
 }
