@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import it.aruba.pec.helperslide.PagerActivity
 import it.aruba.pec.mobile.otp.R
 
 /** The guide section: opens the app's help slides. */
@@ -13,8 +14,7 @@ class GuideFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.guide_fragment, container, false)
         view.findViewById<View>(R.id.openGuide).setOnClickListener {
-            // The slides belong to the onboarding part of the app; they are named by class name.
-            startActivity(Intent().setClassName(requireContext(), "it.aruba.pec.helperslide.PagerActivity"))
+            startActivity(Intent(requireContext(), PagerActivity::class.java))
         }
         return view
     }
