@@ -6,6 +6,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
 
+import com.google.android.gms.common.images.Size;
+import com.google.android.gms.vision.CameraSource;
+
 import java.io.IOException;
 
 /**
@@ -13,8 +16,8 @@ import java.io.IOException;
  * come first, so both paths call applyPreviewSize.
  */
 public class AspectRatioSurfaceLayout extends ViewGroup {
-    CameraController camera;
-    PreviewOverlay cameraPreview;
+    CameraSource camera;
+    MemoryGaugeView cameraPreview;
     private final Context context;
     boolean layoutPending;
     private boolean surfaceReady;
@@ -54,18 +57,18 @@ public class AspectRatioSurfaceLayout extends ViewGroup {
         if (this.layoutPending && this.surfaceReady) {
             this.camera.start(this.surfaceView.getHolder());
             if (this.cameraPreview != null) {
-                PreviewSize previewSize = this.camera.previewSize;
-                int min = Math.min(previewSize.width, previewSize.height);
-                int max = Math.max(previewSize.width, previewSize.height);
+                Size previewSize = this.camera.getPreviewSize();
+                int min = Math.min(previewSize.getWidth(), previewSize.getHeight());
+                int max = Math.max(previewSize.getWidth(), previewSize.getHeight());
                 int orientation = this.context.getResources().getConfiguration().orientation;
                 // In portrait the overlay gets the short side as width, e.g. 1280x720 becomes
                 // 720x1280; otherwise the long side comes first.
                 if (orientation != 2 && orientation == 1) {
-                    this.cameraPreview.setCameraInfo(min, max, this.camera.facing);
+                    this.cameraPreview.setCameraInfo(min, max, this.camera.getCameraFacing());
                 } else {
-                    this.cameraPreview.setCameraInfo(max, min, this.camera.facing);
+                    this.cameraPreview.setCameraInfo(max, min, this.camera.getCameraFacing());
                 }
-                this.cameraPreview.refresh();
+                this.cameraPreview.postInvalidate();
             }
             // Cleared so later layout passes do not restart the camera.
             this.layoutPending = false;
@@ -88,11 +91,11 @@ public class AspectRatioSurfaceLayout extends ViewGroup {
         int previewHeight;
         int offsetX;
         int offsetY;
-        CameraController camera = this.camera;
-        PreviewSize previewSize;
-        if (camera != null && (previewSize = camera.previewSize) != null) {
-            previewWidth = previewSize.width;
-            previewHeight = previewSize.height;
+        CameraSource camera = this.camera;
+        Size previewSize;
+        if (camera != null && (previewSize = camera.getPreviewSize()) != null) {
+            previewWidth = previewSize.getWidth();
+            previewHeight = previewSize.getHeight();
         } else {
             // Fallback size used until a camera reports its preview size.
             previewWidth = 320;

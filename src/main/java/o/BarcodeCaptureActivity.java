@@ -3,6 +3,11 @@ package o;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
+
 import java.io.IOException;
 
 public class BarcodeCaptureActivity extends BaseActivity {
@@ -11,10 +16,10 @@ public class BarcodeCaptureActivity extends BaseActivity {
      * clearInstance, but currentInstance does not.
      */
     private static ResultHolder<String> instance = new ResultHolder<>();
-    private CodeDetector frameHolder;
-    private GraphicOverlay graphicOverlay;
-    private CameraController mCameraSource;
-    private CameraPreview mPreview;
+    private BarcodeDetector frameHolder;
+    private MemoryGaugeView graphicOverlay;
+    private CameraSource mCameraSource;
+    private AspectRatioSurfaceLayout mPreview;
     private boolean scanned = false;
 
     public static ResultHolder<String> getInstance() {
@@ -36,52 +41,31 @@ public class BarcodeCaptureActivity extends BaseActivity {
             getWindow().setFlags(1024, 1024);
         }
         setContentView(it.aruba.pec.mobile.otp.R.layout.barcode_capture);
-        CodeDetector.Builder detectorBuilder = new CodeDetector.Builder(this);
-        detectorBuilder.options.formats = 0;
-        DetectorEngine engine = new DetectorEngine(detectorBuilder.context, detectorBuilder.options);
-        this.frameHolder = new CodeDetector(engine, (byte) 0);
-        CameraController.Builder cameraBuilder = new CameraController.Builder(this, this.frameHolder);
-        cameraBuilder.controller.cameraFacing = 0;
-        // The second comparison is always true, so focusMode is always "continuous-picture".
-        if ("continuous-picture".equals("continuous-video") || "continuous-picture".equals("continuous-picture")) {
-            cameraBuilder.controller.focusMode = "continuous-picture";
-        } else {
-            cameraBuilder.controller.focusMode = null;
-        }
-        // FrameWorker is an inner class, so it is created on this controller.
-        cameraBuilder.controller.frameWorker = cameraBuilder.controller.new FrameWorker(cameraBuilder.detector);
-        this.mCameraSource = cameraBuilder.controller;
-        int availability = ServiceAvailability.instance.checkAvailability(getApplicationContext());
+        this.frameHolder = new BarcodeDetector.Builder(this).setBarcodeFormats(0).build();
+        this.mCameraSource = new CameraSource.Builder(this, this.frameHolder).setFacing(CameraSource.CAMERA_FACING_BACK)
+                .setFocusMode("continuous-picture").build();
+        int availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getApplicationContext());
         // Creation continues after the error dialog is shown.
         if (availability != 0) {
-            ServiceAvailability.createErrorDialog(this, availability, DialogRedirect.forActivity(this, ServiceAvailability.instance.getErrorResolutionIntent(this, availability, "d"), 9001), null).show();
+            GoogleApiAvailability.getInstance().getErrorDialog(this, availability, 9001).show();
         }
-        this.graphicOverlay = (GraphicOverlay) findViewById(it.aruba.pec.mobile.otp.R.id.graphicOverlay);
+        this.graphicOverlay = (MemoryGaugeView) findViewById(it.aruba.pec.mobile.otp.R.id.graphicOverlay);
         ScanListener scanListener = new ScanListener(this);
         ColoredOverlayFactory overlayFactory = new ColoredOverlayFactory(this.graphicOverlay, scanListener, Color.parseColor("#F44336"));
-        FrameDetector detector = this.frameHolder;
-        TrackerProcessor processor = new TrackerProcessor.Builder<>(overlayFactory).processor;
-        // The swap runs under processorLock, so readers holding the lock never see a processor
-        // being replaced. The old one is released first.
-        synchronized (detector.processorLock) {
-            if (detector.processor != null) {
-                detector.processor.release();
-            }
-            detector.processor = processor;
-        }
+        this.frameHolder.setProcessor(new MultiProcessor.Builder<>(overlayFactory).build());
         if (this.mCameraSource != null) {
             try {
-                CameraPreview preview = (CameraPreview) findViewById(it.aruba.pec.mobile.otp.R.id.preview);
+                AspectRatioSurfaceLayout preview = (AspectRatioSurfaceLayout) findViewById(it.aruba.pec.mobile.otp.R.id.preview);
                 this.mPreview = preview;
-                CameraController cameraSource = this.mCameraSource;
-                preview.overlay = this.graphicOverlay;
-                if (cameraSource == null && preview.controller != null) {
-                    preview.controller.stop();
+                CameraSource cameraSource = this.mCameraSource;
+                preview.cameraPreview = this.graphicOverlay;
+                if (cameraSource == null && preview.camera != null) {
+                    preview.camera.stop();
                 }
-                preview.controller = cameraSource;
-                if (preview.controller != null) {
-                    preview.startPending = true;
-                    preview.tryStart();
+                preview.camera = cameraSource;
+                if (preview.camera != null) {
+                    preview.layoutPending = true;
+                    preview.applyPreviewSize();
                 }
             } catch (IOException e) {
                 this.mCameraSource.release();
@@ -106,10 +90,10 @@ public class BarcodeCaptureActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        CameraPreview preview = this.mPreview;
+        AspectRatioSurfaceLayout preview = this.mPreview;
         // Pausing only stops the camera; release happens in onDestroy.
-        if (!(preview == null || preview.controller == null)) {
-            this.mPreview.controller.stop();
+        if (!(preview == null || preview.camera == null)) {
+            this.mPreview.camera.stop();
         }
     }
 
@@ -119,8 +103,8 @@ public class BarcodeCaptureActivity extends BaseActivity {
         // Released only when finishing. A destroy without finishing leaves the controller
         // unreleased here.
         if (isFinishing() && this.mPreview != null) {
-            if (this.mPreview.controller != null) {
-                this.mPreview.controller.release();
+            if (this.mPreview.camera != null) {
+                this.mPreview.camera.release();
             }
             this.mPreview = null;
         }
@@ -134,7 +118,7 @@ public class BarcodeCaptureActivity extends BaseActivity {
         return instance;
     }
 
-    static GraphicOverlay getGraphicOverlay(BarcodeCaptureActivity activity) {
+    static MemoryGaugeView getGraphicOverlay(BarcodeCaptureActivity activity) {
         return activity.graphicOverlay;
     }
 

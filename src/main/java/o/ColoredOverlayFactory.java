@@ -1,14 +1,17 @@
 package o;
 
-public final class ColoredOverlayFactory implements TrackerProcessor.Factory {
+import com.google.android.gms.vision.MultiProcessor;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.barcode.Barcode;
+
+public final class ColoredOverlayFactory implements MultiProcessor.Factory<Barcode> {
     private final int color;
     private final BarcodeGraphicTracker.Listener listener;
-    private final GraphicOverlay graphicOverlay;
+    private final MemoryGaugeView graphicOverlay;
 
-    @Override // o.TrackerProcessor.Factory
-    public final ItemTracker create(Object obj) {
-        DetectedCode code = (DetectedCode) obj;
-        BarcodeGraphic graphic = new BarcodeGraphic(this.graphicOverlay, this.color);
+    @Override // com.google.android.gms.vision.MultiProcessor.Factory
+    public final Tracker<Barcode> create(Barcode code) {
+        CornerBoxGraphic graphic = new CornerBoxGraphic(this.graphicOverlay, this.color);
         BarcodeGraphicTracker tracker = new BarcodeGraphicTracker(this.graphicOverlay, graphic);
         BarcodeGraphicTracker.Listener callback = this.listener;
         // A null listener leaves the tracker's own listener field unchanged.
@@ -18,7 +21,7 @@ public final class ColoredOverlayFactory implements TrackerProcessor.Factory {
         return tracker;
     }
 
-    ColoredOverlayFactory(GraphicOverlay graphicOverlay, BarcodeGraphicTracker.Listener listener, int color) {
+    ColoredOverlayFactory(MemoryGaugeView graphicOverlay, BarcodeGraphicTracker.Listener listener, int color) {
         this.graphicOverlay = graphicOverlay;
         this.listener = listener;
         this.color = color;

@@ -12,7 +12,7 @@ import java.util.Set;
  * Draws its layers over a camera preview, scaling preview coordinates to the canvas size.
  */
 public class MemoryGaugeView extends View {
-    MemoryGaugeLayer activeLayer;
+    Layer activeLayer;
     private int previewWidth;
     private int previewHeight;
     /**
@@ -26,7 +26,7 @@ public class MemoryGaugeView extends View {
     /**
      * A HashSet, so the order in which layers are drawn is not defined.
      */
-    final Set<MemoryGaugeLayer> layers = new HashSet();
+    final Set<Layer> layers = new HashSet();
 
     public static abstract class Layer {
         final MemoryGaugeView view;
@@ -61,10 +61,10 @@ public class MemoryGaugeView extends View {
         postInvalidate();
     }
 
-    public final void remove(MemoryGaugeLayer layer) {
+    public final void remove(Layer layer) {
         synchronized (this.lock) {
             this.layers.remove(layer);
-            MemoryGaugeLayer current = this.activeLayer;
+            Layer current = this.activeLayer;
             // activeLayer is cleared only when it is the layer being removed.
             if (current != null && current.equals(layer)) {
                 this.activeLayer = null;

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.vision.barcode.Barcode;
+
 final class ScanListener implements BarcodeGraphicTracker.Listener {
     final BarcodeCaptureActivity activity;
 
@@ -9,7 +11,7 @@ final class ScanListener implements BarcodeGraphicTracker.Listener {
 
     // Handles only the first detection and hands its value over shortly after.
     @Override
-    public final void onDetected(final DetectedCode code) {
+    public final void onDetected(final Barcode code) {
         // scanned is set before the post, so later detections on this activity are skipped.
         if (!BarcodeCaptureActivity.isScanned(this.activity)) {
             BarcodeCaptureActivity.markScanned(this.activity);
