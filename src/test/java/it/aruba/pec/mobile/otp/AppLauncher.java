@@ -118,7 +118,11 @@ public class AppLauncher {
                 System.out.println("== the app has closed");
                 return;
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // Work on background threads (database, network) posts back to the main thread.
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
         }
         show();
     }
