@@ -39,12 +39,15 @@ import java.util.List;
  * activities that get started (and hands results back), prints each screen's view tree and saves
  * a PNG of it under target/screenshots. Not a *Test, so `mvn test` skips it; the README says how
  * to run it. Steps a person would take come from -Dsteps, separated by ';':
- * click=TEXT_OR_ID, type=ID:TEXT, back, wait=MILLIS, and grant or deny to answer the last
- * permission request as the system dialog would.
+ * click=TEXT_OR_ID, type=ID:TEXT, back, wait=MILLIS, grant or deny to answer the last
+ * permission request as the system dialog would, and scan=TEXT to point the camera stand-in at a
+ * QR code holding TEXT.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xhdpi")
+@Config(qualifiers = "w411dp-h891dp-xhdpi",
+        shadows = {devicecamera.CameraStandIn.ShadowDetector.class, devicecamera.CameraStandIn.ShadowBarcodeDetector.class},
+        instrumentedPackages = "com.google.android.gms.vision")
 public class AppLauncher {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
@@ -168,6 +171,8 @@ public class AppLauncher {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        } else if (view.getContentDescription() != null && view.isClickable()) {
+            line.append(" (").append(view.getContentDescription()).append(')');
         }
         line.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
                 .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
@@ -199,6 +204,8 @@ public class AppLauncher {
             }
             answered = asked;
             top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        } else if (step.startsWith("scan=")) {
+            devicecamera.CameraStandIn.show(step.substring(5));
         } else if (step.startsWith("wait=")) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5))));
         } else if (step.startsWith("click=")) {
@@ -228,8 +235,17 @@ public class AppLauncher {
                 // an id without a resource name
             }
         }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(key) && view.isClickable()) {
-            return view;
+        boolean text = view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(key);
+        boolean described = view.getContentDescription() != null && view.getContentDescription().toString().equalsIgnoreCase(key);
+        if (text || described) {
+            // A label inside a clickable row clicks the row, as a finger would.
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            if (target.isClickable()) {
+                return target;
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
