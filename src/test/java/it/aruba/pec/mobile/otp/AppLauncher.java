@@ -162,7 +162,7 @@ public class AppLauncher {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if (view.getId() != View.NO_ID) {
+        if ((view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException ignored) {
@@ -226,7 +226,7 @@ public class AppLauncher {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() != View.NO_ID) {
+        if ((view.getId() >>> 24) != 0) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(key)) {
                     return view;
