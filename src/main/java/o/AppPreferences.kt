@@ -116,14 +116,14 @@ class AppPreferences(context: Context) : BaseCheck(context) {
             prefs.edit().remove("securityEnabled").apply()
         }
 
-        // The old key "showingSecurity" is saved as "securityEnabled"; when both old keys exist,
-        // this value is written second and wins.
+        // The old transient flag "showingSecurity" keeps its own key, so it never changes the
+        // user's "securityEnabled" setting.
         if (prefs.contains("showingSecurity")) {
             val v = prefs.getBoolean("showingSecurity", false)
             // This goes through the override, which also passes the pair to
             // CrashlyticsLogger.setFlag.
-            onActivityLayout("securityEnabled", v)
-            preferences.edit().putBoolean("securityEnabled", v).apply()
+            onActivityLayout("showingSecurity", v)
+            preferences.edit().putBoolean("showingSecurity", v).apply()
             prefs.edit().remove("showingSecurity").apply()
         }
 

@@ -10,7 +10,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.io.IOException;
 
-public class BarcodeCaptureActivity extends BaseActivity {
+public class BarcodeCaptureActivity extends SecureActivity {
     /**
      * Static, so it is shared by every instance of this activity. getInstance recreates it after
      * clearInstance, but currentInstance does not.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class MainActivity : BaseActivity() {
+class MainActivity : SecureActivity() {
 
     /**
      * This is the root screen; the toolbar shows the drawer icon instead of a back arrow.

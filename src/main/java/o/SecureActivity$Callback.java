@@ -1,15 +1,21 @@
 package o;
 
+import androidx.lifecycle.Observer;
+
 import java.util.Objects;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
- * Adapts a function to ValueObserver. Equality and hash follow the wrapped function, so two
+ * Adapts a function to Observer. Equality and hash follow the wrapped function, so two
  * wrappers of one function count as the same observer.
  */
-final class SecureActivity$Callback implements ValueObserver, FunctionWrapper {
-    private final UnaryFunction callback;
+final class SecureActivity$Callback implements Observer, FunctionAdapter {
+    private final Function1 callback;
 
-    SecureActivity$Callback(UnaryFunction callback) {
+    SecureActivity$Callback(Function1 callback) {
         this.callback = callback;
     }
 
@@ -20,17 +26,17 @@ final class SecureActivity$Callback implements ValueObserver, FunctionWrapper {
 
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof ValueObserver) && (obj instanceof FunctionWrapper)
-                && Objects.equals(getWrappedFunction(), ((FunctionWrapper) obj).getWrappedFunction());
+        return (obj instanceof Observer) && (obj instanceof FunctionAdapter)
+                && Objects.equals(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return getWrappedFunction().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final AnyFunction<?> getWrappedFunction() {
-        return (AnyFunction) this.callback;
+    public final Function<?> getFunctionDelegate() {
+        return (Function) this.callback;
     }
 }

@@ -1,7 +1,9 @@
 package o;
 
+import diagnostics.CrashlyticsLogger;
+
 /**
- * Forwards messages and errors to AppLog. Installed only when no logger is set.
+ * Forwards messages and errors to CrashlyticsLogger. Installed only when no logger is set.
  */
 public final class SecureActivity$LogSink implements LogWriter {
     SecureActivity$LogSink() {
@@ -9,11 +11,11 @@ public final class SecureActivity$LogSink implements LogWriter {
 
     @Override
     public final void logMessage(String message) {
-        AppLog.message(message);
+        CrashlyticsLogger.log(message);
     }
 
     @Override
     public final void logError(Throwable error) {
-        AppLog.exception(error);
+        CrashlyticsLogger.recordCrash(error);
     }
 }

@@ -8,6 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import it.aruba.pec.mobile.otp.SecurityLifecycleObserver;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Blocks screenshots, and covers the screen with a lock and device authentication on resume when
  * security is enabled.
@@ -15,10 +21,12 @@ import android.os.Looper;
 public abstract class SecureActivity extends BaseActivity {
     private Dialog splashDialog;
     private SecurityViewModel securityState;
+    // The authentication prompt that is showing, if any; the lifecycle observer cancels it on destroy.
+    public AuthenticationSession cancellable;
 
     @Override
-    public final PreferenceStore createPreferenceStore() {
-        return (PreferenceStore) new AppPreferenceStore(this);
+    public final AppPreferences createPreferenceStore() {
+        return new AppPreferences(this);
     }
 
     @Override
@@ -32,20 +40,21 @@ public abstract class SecureActivity extends BaseActivity {
         }
         // FLAG_SECURE: keeps the content out of screenshots and the recents preview
         getWindow().setFlags(8192, 8192);
-        SecurityViewModel viewModel = new ModelProvider(this).get(SecurityViewModel.class);
+        SecurityViewModel viewModel = new ViewModelProvider(this).get(SecurityViewModel.class);
         this.securityState = viewModel;
         viewModel.lockVisible.observe(this, new SecureActivity$Callback(
-                (UnaryFunction<Boolean, UnitValue>) showLock -> onLockStateChanged(this, showLock)));
+                (Function1<Boolean, Unit>) showLock -> onLockStateChanged(this, showLock)));
+        getLifecycle().addObserver(new SecurityLifecycleObserver(this));
         // A fresh start clears showingSecurity and stores -1 as lastOnPause, which fails the
         // lastPause > 0 test, so the first onResume does not lock. A recreated activity keeps the
         // stored values.
         if (bundle == null) {
-            PreferenceStore store = this.preferenceStore;
-            store.cacheFlag("showingSecurity", false);
+            AppPreferences store = this.preferenceStore;
+            store.onActivityLayout("showingSecurity", false);
             SharedPreferences.Editor edit = store.preferences.edit();
             edit.putBoolean("showingSecurity", false);
             edit.apply();
-            PreferenceStore store2 = this.preferenceStore;
+            AppPreferences store2 = this.preferenceStore;
             SharedPreferences.Editor edit2 = store2.preferences.edit();
             edit2.putLong("lastOnPause", -1);
             edit2.apply();
@@ -56,7 +65,7 @@ public abstract class SecureActivity extends BaseActivity {
      * True shows a non-cancelable full-screen splash and posts authentication so it runs after
      * this callback returns. False dismisses the splash if one exists.
      */
-    private static UnitValue onLockStateChanged(SecureActivity activity, Boolean showLock) {
+    private static Unit onLockStateChanged(SecureActivity activity, Boolean showLock) {
         if (showLock) {
             Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             activity.splashDialog = dialog;
@@ -77,20 +86,20 @@ public abstract class SecureActivity extends BaseActivity {
                 dialog6.dismiss();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void startAuthentication(SecureActivity activity) {
-        DeviceAuthenticator.authenticate(activity,
+        activity.cancellable = DeviceAuthenticator.authenticate(activity,
                 (success, message) -> onAuthenticationResult(activity, success, message));
     }
 
     /**
      * The result is moved onto the UI thread before any dialog or view model is touched.
      */
-    private static UnitValue onAuthenticationResult(SecureActivity activity, Boolean success, String message) {
+    private static Unit onAuthenticationResult(SecureActivity activity, Boolean success, String message) {
         activity.runOnUiThread(() -> handleAuthenticationResult(success, activity, message));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private static void handleAuthenticationResult(Boolean success, SecureActivity activity, String message) {
@@ -103,11 +112,11 @@ public abstract class SecureActivity extends BaseActivity {
                     new CloseAppListener(activity));
             builder.show();
         } else {
-            activity.securityState.lockVisible.update(Boolean.FALSE);
+            activity.securityState.lockVisible.setValue(Boolean.FALSE);
         }
         // showingSecurity is cleared on both outcomes.
-        PreferenceStore store = activity.preferenceStore;
-        store.cacheFlag("showingSecurity", false);
+        AppPreferences store = activity.preferenceStore;
+        store.onActivityLayout("showingSecurity", false);
         SharedPreferences.Editor edit = store.preferences.edit();
         edit.putBoolean("showingSecurity", false);
         edit.apply();
@@ -121,30 +130,30 @@ public abstract class SecureActivity extends BaseActivity {
             LoggerHolder loggerHolder2 = LoggerHolder.INSTANCE;
             LoggerHolder.setLogger(new SecureActivity$LogSink());
         }
-        PreferenceStore store = this.preferenceStore;
+        AppPreferences store = this.preferenceStore;
         boolean securityEnabled = store.preferences.getBoolean("securityEnabled", false);
-        store.cacheFlag("securityEnabled", securityEnabled);
+        store.onActivityLayout("securityEnabled", securityEnabled);
         // Locks only when the user enabled security and the device has a secure keyguard.
         // Otherwise resume does nothing more.
         if (securityEnabled && ((KeyguardManager) getSystemService("keyguard")).isDeviceSecure()) {
-            PreferenceStore store2 = this.preferenceStore;
+            AppPreferences store2 = this.preferenceStore;
             // Defaults to 0 when never written, which fails the lastPause > 0 test. Example:
             // paused at 10000 and resumed at 11500 gives 1500 > 1000, so it locks.
             long lastPause = store2.preferences.getLong("lastOnPause", 0);
             // Locks again after more than a second in the background
             if (lastPause > 0 && System.currentTimeMillis() - lastPause > 1000) {
-                PreferenceStore store3 = this.preferenceStore;
-                store3.cacheFlag("showingSecurity", true);
+                AppPreferences store3 = this.preferenceStore;
+                store3.onActivityLayout("showingSecurity", true);
                 SharedPreferences.Editor edit = store3.preferences.edit();
                 edit.putBoolean("showingSecurity", true);
                 edit.apply();
-                PreferenceStore store4 = this.preferenceStore;
+                AppPreferences store4 = this.preferenceStore;
                 SharedPreferences.Editor edit2 = store4.preferences.edit();
                 // Resetting to -1 stops later resumes from locking again until a positive pause
                 // time is stored.
                 edit2.putLong("lastOnPause", -1);
                 edit2.apply();
-                this.securityState.lockVisible.update(Boolean.TRUE);
+                this.securityState.lockVisible.setValue(Boolean.TRUE);
             }
         }
     }
@@ -163,7 +172,7 @@ public abstract class SecureActivity extends BaseActivity {
      * Hides the lock first, then finishes this activity and every activity below it in the task.
      */
     public static void closeApp(SecureActivity activity) {
-        activity.securityState.lockVisible.update(Boolean.FALSE);
+        activity.securityState.lockVisible.setValue(Boolean.FALSE);
         activity.finishAffinity();
     }
 }

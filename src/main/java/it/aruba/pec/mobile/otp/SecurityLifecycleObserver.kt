@@ -4,13 +4,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import o.AppPreferences
 import o.SecureActivity
 import o.SecurityChecker
-import o.SecurityPreferences
 
 class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
     private val activity: SecureActivity = context
-    private val securityPreferences: SecurityPreferences = SecurityPreferences(context)
+    private val securityPreferences: AppPreferences = AppPreferences(context)
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun appInPauseState() {
         // Skips exactly one pause and re-arms, so only the pause after a navigation event is left
@@ -38,8 +38,8 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        // Requires cancellable to be set before destroy, or the !! throws.
-        activity.cancellable!!.cancel()
+        // Closes an authentication prompt that is still showing.
+        activity.cancellable?.cancel()
         activity.cancellable = null
     }
 

@@ -70,6 +70,7 @@ public class SplashActivity extends BaseActivity {
         FirebaseCrashlytics.getInstance().log("SplashActivity");
 
         prefsHolder = new AppPreferences(this);
+        prefsHolder.migratePrefs();
 
         boolean shouldEmitALert = false;
         String cause = null;
