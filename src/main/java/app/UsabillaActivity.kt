@@ -13,9 +13,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import o.BaseActivity
+import o.SecureActivity
 
-class UsabillaActivity : BaseActivity() {
+class UsabillaActivity : SecureActivity() {
     /**
      * Usabilla library reference used to intercept on Usabilla fragment create event
      */
