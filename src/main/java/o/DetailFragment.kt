@@ -171,9 +171,9 @@ class DetailFragment : Fragment(), AccountListHost {
     override fun touchHelper(): ItemTouchHelper? = itemTouchHelper
 
     override fun onEditAccount(info: UserRecord) {
-        // EditAccountActivity comes with a later part of the work; it is named by class name here.
+        // The list is read again in onResume, after a "modified" or "removed" result as well.
         startActivity(
-            Intent().setClassName(requireContext(), "o.EditAccountActivity")
+            Intent(requireContext(), EditAccountActivity::class.java)
                 .putExtra("activationCode", info.activationCode)
                 .putExtra("description", info.description)
                 .putExtra("userId", info.userId)

@@ -16,6 +16,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.DeviceCheck
+import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +31,7 @@ class EditAccountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenTracker.trackScreen("EditAccountActivity")
+        CrashlyticsLogger.log("EditAccountActivity")
         val view = layoutInflater.inflate(R.layout.edit_account_activity, null, false)
 
         // Looks up a required child of the inflated layout, failing on the first missing one
@@ -51,9 +53,9 @@ class EditAccountActivity : BaseActivity() {
             requireChild(R.id.textView2),
         )
         setContentView(binding.root)
-        supportActionBar!!.extraCallback(true)
-        supportActionBar!!.onRelationshipValidationResult()
-        supportActionBar!!.ICustomTabsCallbackStub()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayUseLogoEnabled(true)
+        supportActionBar!!.setHomeAsUpIndicator(R.drawable.ic_close_toolbar)
         setTitle(R.string.editAccount_modifyAccountOtp)
         // A missing extra returns after the layout is set, so the screen stays empty with no
         // listeners attached.
@@ -119,7 +121,7 @@ class EditAccountActivity : BaseActivity() {
         )
         // TalkBack is checked once at creation. The long-click action label above is set either
         // way.
-        if (AccessibilityHelper.isTalkBackEnabled(this)) {
+        if (AccessibilityUtils.isTouchAccessibilityEnabled(this)) {
             binding.description.setOnLongClickListener {
                 // Returning true consumes the long click.
                 clearDescription()
@@ -149,7 +151,7 @@ class EditAccountActivity : BaseActivity() {
         val clip = ClipData.newPlainText(str, clipboardText)
         clipboard.setPrimaryClip(clip)
         // With TalkBack on, the confirmation is spoken instead of shown as a toast.
-        if (!AccessibilityHelper.isTalkBackEnabled(this)) {
+        if (!AccessibilityUtils.isTouchAccessibilityEnabled(this)) {
             Toast.makeText(this, R.string.editAccount_activationCodeCopiedInClipboard, Toast.LENGTH_SHORT).show()
         } else {
             binding.activationCode.announceForAccessibility(getString(R.string.accountList_copiedInClipboard))
@@ -166,16 +168,16 @@ class EditAccountActivity : BaseActivity() {
             // would clear it.
             binding.descriptionContainer.error = " "
             // The container only gets marked; the message is shown by descriptionError
-            binding.descriptionContainer.findViewById<View>(R.id.textinput_error).visibility = View.GONE
+            binding.descriptionContainer.findViewById<View>(com.google.android.material.R.id.textinput_error).visibility = View.GONE
         } else {
             // When the operation is blocked, the coroutine ends without touching the screen. The
             // activity stays open.
             lifecycleScope.launch(Dispatchers.IO) {
-                if (OperationGuard.isBlocked(this@EditAccountActivity)) {
-                    OperationGuard.handleBlocked(this@EditAccountActivity)
+                if (DeviceCheck.isBlocked(this@EditAccountActivity)) {
+                    DeviceCheck.showBlocked(this@EditAccountActivity)
                     return@launch
                 }
-                val modified = AccountRepository.modifyAccount(
+                val modified = EntryRepository.setLabel(
                     this@EditAccountActivity,
                     userId,
                     binding.description.text.toString(),
@@ -213,19 +215,19 @@ class EditAccountActivity : BaseActivity() {
             }
         }
         val dismissListener = DialogInterface.OnDismissListener { }
-        val builder = MessageDialog(
+        val builder = ErrorDialog(
             this,
             string,
             message,
             okButtonText,
             negativeButtonText,
             fm,
-            dismissListener = dismissListener,
+            onDismissListener = dismissListener,
         )
         val dialog = AppDialog(builder.context)
         // The dialog cannot be cancelled, so it closes only through one of its buttons.
         dialog.setCancelable(false)
-        DialogHelper.setView(dialog, builder.binding.root)
+        dialog.setView(builder.binding.root)
         builder.binding.title.movementMethod = LinkMovementMethod.getInstance()
         builder.binding.title.text = HtmlCompat.fromHtml(builder.title, HtmlCompat.FROM_HTML_MODE_COMPACT)
         builder.binding.message.movementMethod = LinkMovementMethod.getInstance()
@@ -234,22 +236,20 @@ class EditAccountActivity : BaseActivity() {
         builder.binding.positiveButton.setOnClickListener {
             // The dialog is dismissed before the callback, so a retry that fails again can open a
             // fresh dialog without stacking it on this one.
-            dialog.dismiss()
-            builder.onPositiveClick()
+            ErrorDialog.onPositiveClick(dialog, builder)
         }
         builder.negativeText?.let {
             builder.binding.negativeButton.text = it
             builder.binding.negativeButton.setOnClickListener {
-                dialog.dismiss()
-                builder.onNegativeClick?.invoke()
+                ErrorDialog.onNegativeClick(dialog, builder)
             }
         } ?: run {
             // The negative button is hidden when no negative text is given.
             builder.binding.negativeButton.visibility = View.GONE
         }
-        dialog.setOnDismissListener(builder.dismissListener)
+        dialog.setOnDismissListener(builder.onDismissListener)
         dialog.show()
-        AppDialog.adjustWidth(dialog, 5.0f)
+        AppDialog.setWidthRatio(dialog, 5.0f)
     }
 
     private fun confirmRemoveAccount(userId: Int) {
@@ -259,13 +259,13 @@ class EditAccountActivity : BaseActivity() {
             positiveText = context.getString(R.string.editAccount_remove)
             // Removal runs only after the user confirms, and it uses the same blocked check as
             // saving.
-            onPositiveClick = {
+            onPositive = {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    if (OperationGuard.isBlocked(this@EditAccountActivity)) {
-                        OperationGuard.handleBlocked(this@EditAccountActivity)
+                    if (DeviceCheck.isBlocked(this@EditAccountActivity)) {
+                        DeviceCheck.showBlocked(this@EditAccountActivity)
                         return@launch
                     }
-                    val removed = AccountRepository.removeAccount(this@EditAccountActivity, userId)
+                    val removed = EntryRepository.delete(this@EditAccountActivity, userId)
                     withContext(Dispatchers.Main) {
                         if (!removed) {
                             showGenericError(false)
@@ -279,6 +279,6 @@ class EditAccountActivity : BaseActivity() {
                 }
             }
             negativeText = context.getString(R.string.cancel)
-        }.show()
+        }.createDialog()
     }
 }

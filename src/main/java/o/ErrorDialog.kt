@@ -22,13 +22,13 @@ class ErrorDialog(val context: Context,
     companion object {
         // Dismisses first, then runs the action.
         @JvmStatic
-        fun onPositiveClick(dialog: BaseDialog, errorDialog: ErrorDialog) {
+        fun onPositiveClick(dialog: AppDialog, errorDialog: ErrorDialog) {
             dialog.dismiss()
             errorDialog.positiveAction()
         }
 
         @JvmStatic
-        fun onNegativeClick(dialog: BaseDialog, errorDialog: ErrorDialog) {
+        fun onNegativeClick(dialog: AppDialog, errorDialog: ErrorDialog) {
             dialog.dismiss()
             // The negative action is optional; when null, the click only dismisses.
             errorDialog.negativeAction?.invoke()
