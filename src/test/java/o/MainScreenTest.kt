@@ -118,6 +118,30 @@ class MainScreenTest {
     }
 
     @Test
+    fun editButtonOpensTheEditScreenAndRemovingTheLastAccountShowsTheEmptyHome() {
+        val id = store(app).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 0).apply { activationCode = "ABC123" })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { (content(activity) as? DetailFragment)?.let { it.isResumed && it.adapter.items.isNotEmpty() } == true }
+        shadowOf(activity).clickMenuItem(R.id.editAccounts)
+        val list = activity.findViewById<RecyclerView>(R.id.accountList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.edit).performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(EditAccountActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf("ABC123", "Bank", id), listOf(intent.getStringExtra("activationCode"), intent.getStringExtra("description"), intent.getIntExtra("userId", -1)))
+
+        controller.pause()
+        val edit = Robolectric.buildActivity(EditAccountActivity::class.java, intent).setup().get()
+        edit.findViewById<View>(R.id.delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positiveButton).performClick()
+        waitFor { edit.isFinishing }
+        controller.resume()
+        waitFor { content(activity) is NoAccountFragment }
+    }
+
+    @Test
     fun hideOtpMasksCodesAndHotpIsMaskedAgainAfterTenSeconds() {
         AppPreferences(app).setOtpHidden(true)
         store(app).insertUser(TotpProvisioningProfile("Mail", seed, 6, 30000, 0))
