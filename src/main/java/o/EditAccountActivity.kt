@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class EditAccountActivity : BaseActivity() {
+class EditAccountActivity : SecureActivity() {
 
     companion object
 
