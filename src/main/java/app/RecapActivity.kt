@@ -9,23 +9,27 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
 import it.aruba.pec.mobile.otp.R
 import java.util.Calendar
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.setDividerDrawable
-import o.setVariantId
+import o.BaseActivity
+import o.EntryRepository
+import o.UserRecord
 
 class RecapActivity : BaseActivity() {
 
     private lateinit var views: RecapViews
-    private lateinit var adapter: OtpAdapter
+    private lateinit var adapter: AccountListAdapter
 
     private var refreshTimerReceiver: BroadcastReceiver? = null
     private var circularReceiver: BroadcastReceiver? = null
@@ -40,7 +44,7 @@ class RecapActivity : BaseActivity() {
         // Tracks the view being looked up so the exception names the first one that is missing.
         var missingId = R.id.close
         val binding = run bind@{
-            val close = ViewBindings.findChildViewById<setVariantId>(root, R.id.close) ?: return@bind null
+            val close = ViewBindings.findChildViewById<MaterialButton>(root, R.id.close) ?: return@bind null
             missingId = R.id.imageView
             val imageView = ViewBindings.findChildViewById<ImageView>(root, R.id.imageView) ?: return@bind null
             missingId = R.id.otpList
@@ -50,7 +54,7 @@ class RecapActivity : BaseActivity() {
             missingId = R.id.textView7
             val textView7 = ViewBindings.findChildViewById<TextView>(root, R.id.textView7) ?: return@bind null
             missingId = R.id.topBlock
-            val topBlock = ViewBindings.findChildViewById<setDividerDrawable>(root, R.id.topBlock) ?: return@bind null
+            val topBlock = ViewBindings.findChildViewById<ConstraintLayout>(root, R.id.topBlock) ?: return@bind null
             RecapViews(root as ScrollView, close, imageView, otpList, textView3, textView7, topBlock)
         } ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
         views = binding
@@ -72,11 +76,11 @@ class RecapActivity : BaseActivity() {
 
         views.otpList.setHasFixedSize(true)
         views.otpList.layoutManager = LinearLayoutManager(this)
-        adapter = OtpAdapter(this, object : OtpAdapterListener {
-            override fun scope(): LifecycleCoroutineScope = lifecycleScope
-            override fun onEntryChanged(entry: CacheEntry) {}
-            override fun placeholder(): Placeholder? = null
-        }).apply { showEmptyState = true }
+        adapter = AccountListAdapter(this, object : AccountListHost {
+            override fun scope(): CoroutineScope = lifecycleScope
+            override fun onEditAccount(info: UserRecord) {}
+            override fun touchHelper(): ItemTouchHelper? = null
+        }).apply { locked = true }
         views.otpList.adapter = adapter
     }
 
@@ -92,21 +96,21 @@ class RecapActivity : BaseActivity() {
             if (NetworkStatus.isOffline(this@RecapActivity)) {
                 NetworkStatus.showOfflineMessage(this@RecapActivity)
             } else {
-                val entry = ConsoleUrl.entryFor(this@RecapActivity, userId)
+                val entry = EntryRepository.get(this@RecapActivity, userId)
                 if (entry != null) {
-                    val cacheModel: Rate
-                    // An entry with expiresAt of -1 takes its name from the remote lookup and is
-                    // shown as a ScreenRate. Any other entry uses the cached name and is shown as
-                    // a PlainRate. A null name ends the coroutine, so the list stays empty.
-                    if (entry.expiresAt != -1L) {
-                        val userName = ConsoleUrl.cachedName(this@RecapActivity, entry.userId) ?: return@launch
+                    val cacheModel: AccountItem
+                    // A TOTP entry (counter -1) shows its current code as a TotpRow. An HOTP entry
+                    // gets its next code generated and shown as a HotpRow. A null code ends the
+                    // coroutine, so the list stays empty.
+                    if (entry.counter != -1L) {
+                        val userName = EntryRepository.incrementAndFormat(this@RecapActivity, entry.userId) ?: return@launch
 
-                        cacheModel = PlainRate(entry, userName)
+                        cacheModel = HotpRow(entry).apply { code = userName; locked = true }
                     }
                     else {
-                        val userName = ConsoleUrl.remoteName(this@RecapActivity, entry.userId) ?: return@launch
+                        val userName = EntryRepository.getFormattedValue(this@RecapActivity, entry.userId) ?: return@launch
 
-                        cacheModel = ScreenRate(entry, userName, true)
+                        cacheModel = TotpRow(entry, userName).apply { hidden = true }
                     }
 
                     // The adapter list is changed only on the main thread.
@@ -148,6 +152,8 @@ class RecapActivity : BaseActivity() {
         private val activity: RecapActivity,
     ) : BroadcastReceiver() {
 
+        private var pulse = 0
+
         override fun onReceive(context: Context, intent: Intent?) {
             if (intent!!.action == "refresh.timer.action") {
                 // Ticks that arrive before the entry loads, or when no entry exists, are ignored.
@@ -155,12 +161,12 @@ class RecapActivity : BaseActivity() {
 
                 val item = activity.adapter.items[0]
 
-                if (item is ScreenRate) {
+                if (item is TotpRow) {
                     // pulse still holds the value from the previous tick, (now % period) / 50. It
                     // is 0 only when that tick fell in the first 50 units of a period. For
                     // example, with period 30000 and offset 12345 the pulse is 246, so the name
                     // refresh runs about once per period.
-                    if (item.pulse == 0) {
+                    if (pulse == 0) {
                         activity.lifecycleScope.launch(Dispatchers.IO) {
                             if (NetworkStatus.isOffline(activity)) {
                                 // Going offline stops both receivers, so ticks and red updates
@@ -170,23 +176,22 @@ class RecapActivity : BaseActivity() {
                             } else {
                                 // A null remote name is shown as an empty string rather than
                                 // skipped.
-                                val userName = ConsoleUrl.remoteName(context, item.entry.userId) ?: ""
+                                val userName = EntryRepository.getFormattedValue(context, item.info.userId) ?: ""
                                 withContext(Dispatchers.Main) {
-                                    activity.adapter.items[0].userName = userName
-                                    activity.adapter.items[0].loading = false
+                                    (activity.adapter.items[0] as TotpRow).code = userName
 
                                     // Redraws only row 0.
                                     activity.views.otpList.adapter?.notifyItemRangeChanged(0, 1, null)
                                 }
-                                val token = activity.adapter.items[0].entry.token
-                                val currentUserName = activity.adapter.items[0].userName
+                                val token = activity.adapter.items[0].info.userId
+                                val currentUserName = (activity.adapter.items[0] as TotpRow).code
                             }
                         }
                     }
 
-                    (activity.adapter.items[0] as ScreenRate).pulse =
+                    pulse =
                         (Calendar.getInstance().timeInMillis %
-                                item.entry.period / 50L).toInt()
+                                item.info.period / 50L).toInt()
                 }
             }
         }
@@ -204,8 +209,8 @@ class RecapActivity : BaseActivity() {
 
             val item = activity.adapter.items[0]
             // Only a broadcast whose "userid" extra matches the shown entry changes its colour.
-            if (item.entry.userId == token) {
-                (activity.adapter.items[0] as ScreenRate).red = red
+            if (item.info.userId == token) {
+                (activity.adapter.items[0] as TotpRow).flagged = red
                 activity.adapter.notifyItemRangeChanged(0, 1, null)
             }
         }

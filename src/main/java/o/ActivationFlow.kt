@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import diagnostics.CrashlyticsLogger
 import it.aruba.otp.core.model.provisioning.HotpProvisioningProfile
 import it.aruba.otp.core.model.provisioning.ProvisioningProfile
 import it.aruba.otp.core.model.provisioning.TotpProvisioningProfile
@@ -11,6 +12,7 @@ import it.aruba.pec.mobile.otp.R
 import java.io.IOException
 import java.security.GeneralSecurityException
 import java.util.Date
+import otp.ActivationStatus
 
 class ActivationFlow {
 
@@ -24,27 +26,27 @@ class ActivationFlow {
     }
 
     suspend fun activate(context: Context, activationCode: String, description: String,retry:Boolean,force:Boolean) : InitResult {
-        val source = SeedSource(context)
-        val store = SeedStore(source)
-        val seeds = store.entries()
+        val source = TokenDatabaseHelper(context)
+        val store = UserRepository(source)
+        val seeds = store.getAllUsers()
         val oldSize = seeds.size
         // Descriptions are compared trimmed and case-insensitively, so " Work" clashes with
         // "work". This check runs before the code is validated.
-        if (seeds.filter { it.name.trim().lowercase() == description.trim().lowercase() }
+        if (seeds.filter { it.description.trim().lowercase() == description.trim().lowercase() }
                 .isNotEmpty()) {
-            return InitResult(DropCount.DescriptionAllreadyUsed)
+            return InitResult(ActivationStatus.DescriptionAllreadyUsed)
         }
 
         val error = when {
             // Codes of 18 or more characters pass here. Any length other than exactly 18 is
             // rejected later, before the checksum.
-            description.isNotEmpty() && activationCode.length >= 18 -> DropCount.Ok
-            activationCode.length < 18 && description.isEmpty() -> DropCount.EmptyDescriptionAndCode
-            activationCode.length < 18 -> DropCount.WrongSizeCode
-            else -> DropCount.EmptyDescription
+            description.isNotEmpty() && activationCode.length >= 18 -> ActivationStatus.Ok
+            activationCode.length < 18 && description.isEmpty() -> ActivationStatus.EmptyDescriptionAndCode
+            activationCode.length < 18 -> ActivationStatus.WrongSizeCode
+            else -> ActivationStatus.EmptyDescription
         }
 
-        if (error != DropCount.Ok) {
+        if (error != ActivationStatus.Ok) {
             return InitResult(error)
         }
 
@@ -53,29 +55,29 @@ class ActivationFlow {
         val crypto = try {
             Crypto(context, context.getString(R.string.app_code))
         }catch (e :Exception){
-            return InitResult(DropCount.VerificationFailed)
+            return InitResult(ActivationStatus.VerificationFailed)
         }
 
         val appCode = context.getString(R.string.app_code)
         val seedRequest = try {
             // Every stored seed value is sent encrypted, together with the encrypted code and the
             // current time in milliseconds.
-            val encryptedSeeds = store.entries().map { crypto.encrypt(it.value) }
+            val encryptedSeeds = store.getAllUsers().map { crypto.encrypt(it.activationCode ?: "") }
             ActivationSeed(
                 crypto.encrypt(activationCode),
                 appCode,
                 crypto.encrypt(Date().time.toString()),
-                encryptedSeeds)
+                ArrayList(encryptedSeeds))
 
         }catch (e :IOException){
             logError(e)
-            return InitResult(DropCount.VerificationFailed)
+            return InitResult(ActivationStatus.VerificationFailed)
         }catch (e :GeneralSecurityException){
             logError(e)
-            return InitResult(DropCount.VerificationFailed)
+            return InitResult(ActivationStatus.VerificationFailed)
         }catch (e :WrongActivationCodeException){
             logError(e)
-            return InitResult(DropCount.WrongActivationCode)
+            return InitResult(ActivationStatus.WrongActivationCode)
         }
 
 
@@ -85,7 +87,7 @@ class ActivationFlow {
         var sum = 0
         // Only 18-character codes starting with 2, 3, 8 or 9 reach the checksum.
         if (activationCode.length != 18 || (activationCode[0] != '8' && activationCode[0] != '9' && activationCode[0] != '3'&& activationCode[0] != '2') ) {
-            return InitResult(DropCount.VerificationFailed)
+            return InitResult(ActivationStatus.VerificationFailed)
         }
 
         val code = activationCode.length
@@ -98,18 +100,18 @@ class ActivationFlow {
             sum += c
         }
         if (sum % 10 != 0) {
-            return InitResult(DropCount.VerificationFailed)
+            return InitResult(ActivationStatus.VerificationFailed)
 
         }
         var profile: ProvisioningProfile
 
         try {
-            val upload = ActivationUploader(context)
-            val response = upload.upload(seedRequest)
+            val upload = OtpNetworkClient(context)
+            val response = upload.requestActivation(seedRequest)
             val data = response as NetworkCodeResponseImpl
             val isHotp = data.getTokenType()?.equals("HOTP", true) ?: false
             // Seed and counter arrive encrypted. Digits and step size are used as received.
-            val seed = decodeSeed(crypto.decrypt(data.getSeed()))
+            val seed = HexCodec.fromHex(crypto.decrypt(data.getSeed()))
             val counter = crypto.decrypt(data.getCounter()).toLong()
             val digits = data.getDigit()
             val milliseconds = data.getStepSize()
@@ -127,55 +129,55 @@ class ActivationFlow {
             if (isHotp) {
                 // The two OTPs use consecutive counters. The two decrements then restore the
                 // received counter before the profile is saved.
-                val firstOTP = generateOtp(profile.seed, profile.counter, profile.digits)
+                val firstOTP = HotpGenerator.generate(profile.seed, profile.counter, profile.digits)
                 profile.increaseCounter()
 
-                val secondOTP = generateOtp(profile.seed, profile.counter, profile.digits)
+                val secondOTP = HotpGenerator.generate(profile.seed, profile.counter, profile.digits)
                 profile.increaseCounter()
 
                 profile.decrementCounter()
                 profile.decrementCounter()
 
                 validation = ActivationValidationModel(
-                    activationCode = crypto.encrypt(activationCode),
-                    appCode = appCode,
-                    timestamp = crypto.encrypt(Date().time.toString()),
-                    firstOtp = firstOTP,
-                    secondOtp = secondOTP
+                    crypto.encrypt(activationCode),
+                    appCode,
+                    crypto.encrypt(Date().time.toString()),
+                    firstOTP,
+                    secondOTP
                 )
             } else {
                 // Time-based profiles send one OTP and an empty second one.
                 validation = ActivationValidationModel(
-                    activationCode = crypto.encrypt(activationCode),
-                    appCode = appCode,
-                    timestamp = crypto.encrypt(Date().time.toString()),
-                    firstOtp = generateTimeOtp(
-                        profile.milliseconds, profile.seed, profile.digits
+                    crypto.encrypt(activationCode),
+                    appCode,
+                    crypto.encrypt(Date().time.toString()),
+                    HotpGenerator.generate(
+                        profile.seed, Date().time / profile.milliseconds, profile.digits
                     ),
-                    secondOtp = ""
+                    ""
                 )
             }
 
             // The profile is stored only if validation returns without throwing.
-            upload.validate(validation)
+            upload.confirmActivation(validation)
 
-            val pos = store.save(profile)
+            val pos = store.insertUser(profile)
             // save returns -1 when it could not store the profile.
             return if(pos!=-1)
-                InitResult(DropCount.Ok, pos)
+                InitResult(ActivationStatus.Ok, pos)
             else
-                InitResult(DropCount.VerificationFailed)
+                InitResult(ActivationStatus.VerificationFailed)
         } catch (e: ActivationException) {
             logError(e)
             return InitResult(mapErrorCode(e.code))
         } catch (e: Exception) {
             logError(e)
-            return InitResult(DropCount.Offline)
+            return InitResult(ActivationStatus.Offline)
         }
     }
 
     private fun logError(e : Throwable){
-        TransportManager.logger()?.report(e)
+        CrashlyticsLogger.recordCrash(e)
     }
 
 
@@ -183,16 +185,16 @@ class ActivationFlow {
     /**
      * Several server codes share one result. A null or unknown code gives VerificationFailed.
      */
-    private fun mapErrorCode(code: String?): DropCount = when (code) {
-        "0001", "0002" -> DropCount.WrongCode
-        "0003" -> DropCount.OldCode
-        CODE_WRONG_ACTIVATION_CODE -> DropCount.WrongCode
-        CODE_DATE_TOKEN_EXPIRED -> DropCount.ActivationTokenDate
-        CODE_ACTIVATION_CODE_DUPLICATION -> DropCount.OldCode
-        CODE_BLOCKED_TOKEN -> DropCount.OldCode
-        CODE_NO_AVAILABLE_DAEMONS -> DropCount.OldCode
-        CODE_WRONG_VAT -> DropCount.WrongVatNumber
-        else -> DropCount.VerificationFailed
+    private fun mapErrorCode(code: String?): ActivationStatus = when (code) {
+        "0001", "0002" -> ActivationStatus.WrongCode
+        "0003" -> ActivationStatus.OldCode
+        CODE_WRONG_ACTIVATION_CODE -> ActivationStatus.WrongCode
+        CODE_DATE_TOKEN_EXPIRED -> ActivationStatus.ActivationTokenDate
+        CODE_ACTIVATION_CODE_DUPLICATION -> ActivationStatus.OldCode
+        CODE_BLOCKED_TOKEN -> ActivationStatus.OldCode
+        CODE_NO_AVAILABLE_DAEMONS -> ActivationStatus.OldCode
+        CODE_WRONG_VAT -> ActivationStatus.WrongVatNumber
+        else -> ActivationStatus.VerificationFailed
     }
 
 }

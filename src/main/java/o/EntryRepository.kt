@@ -7,12 +7,10 @@ import kotlinx.coroutines.withContext
 
 object EntryRepository {
 
-    // Interim: the activation part of the work (o/ActivationFlow.kt) is not in the build yet. Once it is,
-    // this becomes ActivationFlow().activate(context, value, name, false, false), returning its
-    // InitResult (name is the description, value the activation code). Nothing calls create yet.
+    // name is the description, value the activation code.
     @JvmStatic
-    suspend fun create(context: Context, name: String, value: String): Nothing =
-        throw UnsupportedOperationException("ActivationFlow is not in the build yet")
+    suspend fun create(context: Context, name: String, value: String): InitResult =
+        ActivationFlow().activate(context, value, name, false, false)
 
     suspend fun getAll(context: Context): List<UserRecord> = withContext(Dispatchers.IO) {
         val entries = UserRepository(TokenDatabaseHelper(context)).getAllUsers()

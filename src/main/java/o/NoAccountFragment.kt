@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
+import otp.NewAccountActivity
+import otp.NoActivationCodeActivity
 
 class NoAccountFragment : Fragment() {
     private lateinit var binding: NoAccountFragmentBinding
@@ -72,8 +74,7 @@ class NoAccountFragment : Fragment() {
     }
 
     fun launchVerifier(noAccountFragment: NoAccountFragment) {
-        // NewAccountActivity comes with a later part of the work; it is named by class name.
-        launcher.launch(Intent().setClassName(requireContext(), "otp.NewAccountActivity"), null)
+        launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
     }
 
     /**
@@ -86,8 +87,7 @@ class NoAccountFragment : Fragment() {
     }
 
     fun openNextStep(noAccountFragment: NoAccountFragment) {
-        // The "no activation code" screen comes with a later part of the work; it is named by class name.
-        startActivity(Intent().setClassName(requireContext(), "o.NextStepActivity"))
+        startActivity(Intent(requireContext(), NoActivationCodeActivity::class.java))
     }
 
     companion object {

@@ -15,10 +15,14 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.DeviceCheck
+import app.RecapActivity
+import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
 import it.aruba.pec.mobile.otp.databinding.NewAccountActivityBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import o.AccessibilityUtils
 
 class NewAccountActivity : AppCompatActivity() {
 
@@ -39,9 +43,9 @@ class NewAccountActivity : AppCompatActivity() {
             buildDialog(this) { config ->
                 config.title = config.context.getString(R.string.newAccount_permissionPopupTitle)
                 config.message = config.context.getString(R.string.newAccount_permissionPopupMessage)
-                config.positiveButton = config.context.getString(R.string.close)
+                config.positiveText = config.context.getString(R.string.close)
                 config.onPositive = {}
-            }.show()
+            }.createDialog()
         }
     }
 
@@ -60,7 +64,7 @@ class NewAccountActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreen("NewAccountActivity")
+        CrashlyticsLogger.log("NewAccountActivity")
 
         binding = NewAccountActivityBinding.inflate(layoutInflater)
 
@@ -83,7 +87,7 @@ class NewAccountActivity : AppCompatActivity() {
             dialog?.dialog?.dismiss()
             when (result.status) {
                 ActivationStatus.Ok -> {
-                    val intent = Intent(this, AccountActivatedActivity::class.java)
+                    val intent = Intent(this, RecapActivity::class.java)
                     intent.putExtra("userId", result.userId)
                     resultLauncher.launch(intent)
                 }
@@ -110,7 +114,7 @@ class NewAccountActivity : AppCompatActivity() {
                     val context = this
                     // With accessibility on, the message is only announced and the field is not
                     // marked as an error.
-                    if (!AccessibilityUtils.isAccessibilityEnabled(context)) {
+                    if (!AccessibilityUtils.isTouchAccessibilityEnabled(context)) {
                         binding.helpDescription.setText(R.string.newAccount_descriptionAlreadyUsed)
                         binding.helpDescription.setTextColor(
                             ContextCompat.getColor(context, R.color.redNegative)
@@ -119,7 +123,7 @@ class NewAccountActivity : AppCompatActivity() {
                         // outline. The error text view is then hidden, so only the helper text
                         // below shows the message.
                         binding.descriptionContainer.error = " "
-                        binding.descriptionContainer.findViewById<AppCompatTextView>(R.id.textinput_error)
+                        binding.descriptionContainer.findViewById<AppCompatTextView>(com.google.android.material.R.id.textinput_error)
                             .visibility = View.GONE
                     } else {
                         binding.root.announceForAccessibility(
@@ -192,10 +196,10 @@ class NewAccountActivity : AppCompatActivity() {
                 )
                 binding.errorActivationCode.visibility = View.VISIBLE
                 binding.activationCodeContainer.error = " "
-                binding.activationCodeContainer.findViewById<AppCompatTextView>(R.id.textinput_error)
+                binding.activationCodeContainer.findViewById<AppCompatTextView>(com.google.android.material.R.id.textinput_error)
                     .visibility = View.GONE
                 binding.descriptionContainer.error = " "
-                binding.descriptionContainer.findViewById<AppCompatTextView>(R.id.textinput_error)
+                binding.descriptionContainer.findViewById<AppCompatTextView>(com.google.android.material.R.id.textinput_error)
                     .visibility = View.GONE
             }
             if (!description.isBlank() && !activationCode.isBlank()) {
@@ -207,9 +211,9 @@ class NewAccountActivity : AppCompatActivity() {
                 loadingDialog.dialog.show()
                 // When the pre-activation check is required, activate is not called from this
                 // branch.
-                if (PreActivationCheck.isRequired(context)) {
+                if (DeviceCheck.isBlocked(context)) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        PreActivationCheck.perform(this@NewAccountActivity)
+                        DeviceCheck.showBlocked(this@NewAccountActivity)
                     }
                 } else {
                     builder.activate(context, activationCode, description)
@@ -232,7 +236,7 @@ class NewAccountActivity : AppCompatActivity() {
             } else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                 showPermissionPopup()
             } else {
-                LocalLoggerHelper.i()
+                CrashlyticsLogger.log("NewAccountActivity requestCameraPermission")
                 requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
         }
@@ -247,7 +251,7 @@ class NewAccountActivity : AppCompatActivity() {
     }
 
     private fun scanQrCode() {
-        LocalLoggerHelper.i()
+        CrashlyticsLogger.log("NewAccountActivity scanQrCode")
         QrCodeScanner().scan(this) {
             try {
                 // A null scan result fails here with a NullPointerException, and a payload
@@ -317,14 +321,14 @@ class NewAccountActivity : AppCompatActivity() {
             buildDialog(this) { config ->
                 config.title = config.context.getString(R.string.newAccount_exitPopupTitle)
                 config.message = config.context.getString(R.string.newAccount_exitPopupMessage)
-                config.positiveButton = config.context.getString(R.string.newAccount_exitPopupButton)
+                config.positiveText = config.context.getString(R.string.newAccount_exitPopupButton)
                 // Confirming leaves with RESULT_CANCELED, the same as leaving with empty fields.
                 config.onPositive = {
                     setResult(Activity.RESULT_CANCELED)
                     finish()
                 }
-                config.negativeButton = config.context.getString(R.string.cancel)
-            }.show()
+                config.negativeText = config.context.getString(R.string.cancel)
+            }.createDialog()
         } else {
             setResult(Activity.RESULT_CANCELED)
             finish()
@@ -335,7 +339,7 @@ class NewAccountActivity : AppCompatActivity() {
         val message = getString(messageId)
         val context = this
         // With accessibility on, the message is announced instead of shown as a red banner.
-        val isAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(context)
+        val isAccessibilityEnabled = AccessibilityUtils.isTouchAccessibilityEnabled(context)
         if (!isAccessibilityEnabled) {
             MessageHelper.show(context, MessageHelper.Style.Red, message)
         } else {
@@ -346,14 +350,14 @@ class NewAccountActivity : AppCompatActivity() {
     private fun showError(titleId: Int, messageId: Int) {
         val title = getString(titleId)
         val context = this
-        val isAccessibilityEnabled = AccessibilityUtils.isAccessibilityEnabled(context)
+        val isAccessibilityEnabled = AccessibilityUtils.isTouchAccessibilityEnabled(context)
         if (!isAccessibilityEnabled) {
             buildDialog(context) { config ->
                 config.title = config.context.getString(titleId)
                 config.message = config.context.getString(messageId)
-                config.positiveButton = config.context.getString(R.string.close)
+                config.positiveText = config.context.getString(R.string.close)
                 config.onPositive = {}
-            }.show()
+            }.createDialog()
         } else {
             // Title and message are joined into one announcement, for example "Title. Message".
             val message = "$title. ${getString(messageId)}"
@@ -365,15 +369,15 @@ class NewAccountActivity : AppCompatActivity() {
         buildDialog(this) { config ->
             config.title = config.context.getString(R.string.newAccount_permissionPopupTitle)
             config.message = config.context.getString(R.string.newAccount_permissionPopupMessage)
-            config.positiveButton = config.context.getString(R.string.newAccount_permissionPopupPrimaryAction)
+            config.positiveText = config.context.getString(R.string.newAccount_permissionPopupPrimaryAction)
             // The positive button asks for the camera permission again. Cancel only closes the
             // popup.
             config.onPositive = {
                 requestCameraPermission.launch(Manifest.permission.CAMERA)
             }
-            config.negativeButton = config.context.getString(R.string.cancel)
+            config.negativeText = config.context.getString(R.string.cancel)
             config.onNegative = {}
-        }.show()
+        }.createDialog()
     }
 
     companion object

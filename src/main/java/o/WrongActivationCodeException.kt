@@ -1,0 +1,4 @@
+package o
+
+/** An activation code that cannot be encrypted for the activation request. */
+class WrongActivationCodeException : Exception()
