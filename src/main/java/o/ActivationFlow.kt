@@ -60,8 +60,8 @@ class ActivationFlow {
 
         val appCode = context.getString(R.string.app_code)
         val seedRequest = try {
-            // Every stored seed value is sent encrypted, together with the encrypted code and the
-            // current time in milliseconds.
+            // The activation code of every stored account is sent encrypted, together with the
+            // encrypted code and the current time in milliseconds.
             val encryptedSeeds = store.getAllUsers().map { crypto.encrypt(it.activationCode ?: "") }
             ActivationSeed(
                 crypto.encrypt(activationCode),
