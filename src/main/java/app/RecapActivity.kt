@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.BaseActivity
+import o.SecureActivity
 import o.EntryRepository
 import o.UserRecord
 
-class RecapActivity : BaseActivity() {
+class RecapActivity : SecureActivity() {
 
     private lateinit var views: RecapViews
     private lateinit var adapter: AccountListAdapter
