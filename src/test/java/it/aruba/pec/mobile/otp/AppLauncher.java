@@ -133,7 +133,7 @@ public class AppLauncher {
     private void show() throws Exception {
         Activity top = stack.peek().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shownDialog = dialog != null && dialog.isShowing() ? dialog : null;
+        shownDialog = dialog != null && dialog.isShowing() && ownerOf(dialog) == top ? dialog : null;
         View root = shownDialog != null ? shownDialog.getWindow().getDecorView() : top.getWindow().getDecorView();
         String title = top.getClass().getSimpleName() + (shownDialog != null ? "+dialog" : "");
         System.out.println("== screen " + title);
@@ -157,12 +157,20 @@ public class AppLauncher {
         System.out.println("== saved " + png);
     }
 
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
     private void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
             } catch (RuntimeException ignored) {
@@ -226,7 +234,7 @@ public class AppLauncher {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 if (view.getResources().getResourceEntryName(view.getId()).equals(key)) {
                     return view;
