@@ -1,12 +1,14 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Utf8Size {
     /**
      * Counts the UTF-8 bytes for str[beginIndex, endIndex). Example: "aé€" gives 1 + 2 + 3 = 6,
      * and a surrogate pair adds 4.
      */
     public static final long utf8Size(String str, int beginIndex, int endIndex) {
-        NullChecks.checkParameterNotNull(str, "");
+        Intrinsics.checkNotNullParameter(str, "");
         if (endIndex < 0) {
             throw new IllegalArgumentException(("endIndex < beginIndex: " + endIndex + " < 0").toString());
         } else if (endIndex <= str.length()) {

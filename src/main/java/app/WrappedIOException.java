@@ -1,5 +1,7 @@
 package app;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 public final class WrappedIOException extends RuntimeException {
@@ -10,8 +12,8 @@ public final class WrappedIOException extends RuntimeException {
      * Both fields start as the same exception; only mutableCause can be reassigned afterwards.
      */
     public WrappedIOException(IOException exception) {
-        NullChecks.checkParameter(exception, "");
         super((Throwable) exception);
+        Intrinsics.checkNotNullParameter(exception, "");
         this.cause = exception;
         this.mutableCause = exception;
     }

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value pair of encrypted text and its iv, both compared by content.
  */
@@ -8,8 +10,8 @@ public final class EncryptedData {
     public final String iv;
 
     public EncryptedData(String data, String iv) {
-        RuntimeChecks.checkParameter(data, "");
-        RuntimeChecks.checkParameter(iv, "");
+        Intrinsics.checkNotNullParameter(data, "");
+        Intrinsics.checkNotNullParameter(iv, "");
         this.data = data;
         this.iv = iv;
     }
@@ -41,10 +43,10 @@ public final class EncryptedData {
             return false;
         }
         EncryptedData encryptedData = (EncryptedData) obj;
-        if (!RuntimeChecks.areEqual((Object) this.data, (Object) encryptedData.data)) {
+        if (!Intrinsics.areEqual((Object) this.data, (Object) encryptedData.data)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual((Object) this.iv, (Object) encryptedData.iv)) {
+        if (!Intrinsics.areEqual((Object) this.iv, (Object) encryptedData.iv)) {
             return false;
         }
         return true;

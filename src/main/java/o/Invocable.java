@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
@@ -20,11 +22,11 @@ public interface Invocable<M extends Member> {
          * three args throws "Callable expects 2 arguments, but 3 were provided."
          */
         public static <M extends Member> void checkArgs(Invocable<? extends M> invocable, Object[] args) {
-            createExceptionWithGenericMessage.ICustomTabsCallback(args, "");
-            createExceptionWithGenericMessage.ICustomTabsCallback(invocable, "");
+            Intrinsics.checkNotNullParameter(args, "");
+            Intrinsics.checkNotNullParameter(invocable, "");
             if (invocable.getParameterTypes().size() != args.length) {
                 StringBuilder sb = new StringBuilder("Callable expects ");
-                createExceptionWithGenericMessage.ICustomTabsCallback(invocable, "");
+                Intrinsics.checkNotNullParameter(invocable, "");
                 sb.append(invocable.getParameterTypes().size());
                 sb.append(" arguments, but ");
                 sb.append(args.length);

@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -7,7 +9,7 @@ import java.net.URLConnection;
 public final class plus {
     public final InputStream getResourceAsStream(String str) {
         try {
-            createExceptionWithGenericMessage.ICustomTabsCallback(str, "");
+            Intrinsics.checkNotNullParameter(str, "");
             ClassLoader classLoader = getClass().getClassLoader();
             // A null class loader means the bootstrap loader, so the lookup falls back to the
             // system loader.
