@@ -1,5 +1,7 @@
 package o;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Extends Throwable directly, so it is checked and is neither Exception nor Error.
  */
@@ -13,7 +15,7 @@ public final class ConfigurationConstantsSessionsSamplingRate extends Throwable
 	// Checks the message before it is handed to the superclass constructor
 	private static String requireMessage(final String arg)
 	{
-        Preconditions.checkNotNull(arg, "");
+        Intrinsics.checkNotNull(arg, "");
         return arg;
 	}
 }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.database.Cursor;
 
 /**

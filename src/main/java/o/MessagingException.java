@@ -1,5 +1,7 @@
 package o;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import java.io.IOException;
 
 public class MessagingException extends IOException {

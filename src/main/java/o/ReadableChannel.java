@@ -1,5 +1,7 @@
 package o;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 /**
  * Adds no members; it selects the ChannelDefaults.create overload.
  */

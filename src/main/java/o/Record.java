@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 final class Record {
     final String first;
     final String second;
@@ -11,9 +13,9 @@ final class Record {
      * first and third must be non-empty and payload non-null. second and time are not checked.
      */
     Record(String first, String second, String third, long time, Object payload) {
-        ArgChecks.checkNotEmpty(first);
-        ArgChecks.checkNotEmpty(third);
-        ArgChecks.checkNotNull(payload);
+        Preconditions.checkNotEmpty(first);
+        Preconditions.checkNotEmpty(third);
+        Preconditions.checkNotNull(payload);
         this.first = first;
         this.second = second;
         this.third = third;

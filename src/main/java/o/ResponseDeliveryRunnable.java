@@ -2,6 +2,7 @@ package o;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Holds all parts of one response so run hands them to the callback in a single call. Only the
@@ -16,7 +17,7 @@ final class ResponseDeliveryRunnable implements Runnable {
     private final Throwable throwable;
 
     ResponseDeliveryRunnable(String id, ResponseCallback callback, int statusCode, Throwable throwable, byte[] body, Map<String, List<String>> headers) {
-        NullChecks.requireNonNull(callback);
+        Objects.requireNonNull(callback);
         this.callback = callback;
         this.statusCode = statusCode;
         this.throwable = throwable;
