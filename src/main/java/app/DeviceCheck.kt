@@ -1,7 +1,7 @@
 package app
 
 import android.app.Activity
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import o.UpdateManager
 
 /**
  * A screen opened from the install-ready notification (extra "startUpdate") hands out no codes:
@@ -13,6 +13,6 @@ object DeviceCheck {
 
     @JvmStatic
     fun showBlocked(activity: Activity) {
-        AppUpdateManagerFactory.create(activity).completeUpdate()
+        UpdateManager.handleStartUpdateIntent(activity)
     }
 }

@@ -112,7 +112,8 @@ class DetailFragment : Fragment(), AccountListHost {
                 (requireActivity() as MainActivity).showAccountFragment()
                 return@launch
             }
-            val showCodes = !AppPreferences(context).isOtpHidden()
+            val prefs = (requireActivity() as MainActivity).preferenceStore
+            val showCodes = !prefs.isOtpHidden()
             adapter.items.clear()
             windows.clear()
             for (account in accounts) {
@@ -125,7 +126,7 @@ class DetailFragment : Fragment(), AccountListHost {
                     adapter.items.add(HotpRow(account))
                 }
             }
-            if (!adapter.editing && !AppPreferences(context).isFooterHidden()) {
+            if (!adapter.editing && !prefs.isFooterHidden()) {
                 adapter.items.add(AddItem())
             }
             adapter.notifyDataSetChanged()
