@@ -5,6 +5,8 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableTinter {
   /**
@@ -12,9 +14,9 @@ public final class DrawableTinter {
    * drawable.
    */
   public static final Drawable tintDrawable(Context context, int idRes) {
-    NullChecks.checkNotNull(context, "");
-    final Drawable icon = ResourceCompat.getDrawable(context, idRes);
-    final int primaryColor = ResourceCompat.getColor(context, it.aruba.pec.mobile.otp.R.color.textPrimary);
+    Intrinsics.checkNotNullParameter(context, "");
+    final Drawable icon = ContextCompat.getDrawable(context, idRes);
+    final int primaryColor = ContextCompat.getColor(context, it.aruba.pec.mobile.otp.R.color.textPrimary);
     // SRC_ATOP keeps the icon's alpha, so only its visible pixels take the color.
     final PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(primaryColor, PorterDuff.Mode.SRC_ATOP);
 

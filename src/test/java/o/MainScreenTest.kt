@@ -151,10 +151,8 @@ class MainScreenTest {
         assertEquals("\u2022\u2022\u2022 \u2022\u2022\u2022", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.valueOtp).text.toString())
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.generate).performClick()
         val hotp = fragment.adapter.items[1] as HotpRow
-        waitFor { hotp.locked == true }
-        // lets the IO side hand the row back to the main thread, where the 10 s reset is posted
-        Thread.sleep(200)
-        idle()
+        // the IO side hands the row back to the main thread, where the 10 s reset is posted
+        waitFor { shadowOf(Looper.getMainLooper()).lastScheduledTaskTime.toMillis() > android.os.SystemClock.uptimeMillis() + 5000 }
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9))
         assertEquals(true, hotp.locked)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

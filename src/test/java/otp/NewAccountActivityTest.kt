@@ -92,10 +92,10 @@ class NewAccountActivityTest {
         else -> false
     }
 
-    /** Waits for the activation started by the last tap to end, then checks its red banner. */
+    /** Waits for the red banner that the last tap brings, then lets it time out so the next wait sees only a new one. */
     private fun waitForBanner(message: Int) {
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing != true }
-        assertTrue(shows(app.getString(message)))
+        waitFor { shows(app.getString(message)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 
     /** A server that answers each request with the next of these return codes. */
