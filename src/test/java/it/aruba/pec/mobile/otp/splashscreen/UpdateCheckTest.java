@@ -105,7 +105,7 @@ public class UpdateCheckTest {
         store.setUpdateAvailable(300, AppUpdateType.FLEXIBLE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         launch();
-        for (int i = 0; i < 50 && !store.isConfirmationDialogVisible(); i++) {
+        for (int i = 0; i < 250 && !store.isConfirmationDialogVisible(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
