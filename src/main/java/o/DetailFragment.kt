@@ -11,6 +11,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
@@ -28,6 +29,7 @@ import app.TotpRow
 import it.aruba.pec.mobile.otp.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import otp.NewAccountActivity
 
 /**
  * The account list of the main screen. The toolbar's edit action opens edit mode (drag to reorder,
@@ -46,6 +48,11 @@ class DetailFragment : Fragment(), AccountListHost {
 
     /** The TOTP counter (now / period) each row's code was made for. */
     private val windows = HashMap<Int, Long>()
+
+    /** Back from the new-account screen with "created": the list is read again. */
+    private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.data?.getStringExtra("action") == "created") load()
+    }
 
     private val timerReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -80,8 +87,11 @@ class DetailFragment : Fragment(), AccountListHost {
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-                if (menuItem.itemId != R.id.editAccounts) return false
-                openEdit()
+                when (menuItem.itemId) {
+                    R.id.editAccounts -> openEdit()
+                    R.id.addAccount -> launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
+                    else -> return false
+                }
                 return true
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)

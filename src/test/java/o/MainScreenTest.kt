@@ -1,10 +1,14 @@
 package o
 
+import activationserver.ActivationServer
+import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AddItem
@@ -15,6 +19,7 @@ import devicekeystore.AndroidKeyStoreStandIn
 import it.aruba.otp.core.model.provisioning.HotpProvisioningProfile
 import it.aruba.otp.core.model.provisioning.TotpProvisioningProfile
 import it.aruba.pec.mobile.otp.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +32,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowDialog
+import otp.ActivationStatus
+import otp.NewAccountActivity
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -139,6 +146,34 @@ class MainScreenTest {
         waitFor { edit.isFinishing }
         controller.resume()
         waitFor { content(activity) is NoAccountFragment }
+    }
+
+    @Test
+    fun addActionActivatesASecondAccountAndTheListShowsBoth() {
+        val server = ActivationServer.start(ActivationServer.PORT, app.getString(R.string.app_code))
+        try {
+            assertEquals(ActivationStatus.Ok, runBlocking { EntryRepository.create(app, "Work", "312345678901234563") }.status)
+            val (activity, fragment) = startWithList()
+            shadowOf(activity).clickMenuItem(R.id.addAccount)
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(NewAccountActivity::class.java.name, started.component!!.className)
+            val screen = Robolectric.buildActivity(NewAccountActivity::class.java, started).setup().get()
+            val activate = { description: String ->
+                screen.findViewById<EditText>(R.id.description).setText(description)
+                screen.findViewById<EditText>(R.id.activationCode).setText("900000000000000423")
+                screen.findViewById<View>(R.id.activate).performClick()
+            }
+            activate("Work")
+            waitFor { screen.findViewById<TextView>(R.id.helpDescription).text == app.getString(R.string.newAccount_descriptionAlreadyUsed) }
+            activate("Home")
+            var recap: Intent? = null
+            waitFor { recap = shadowOf(screen).nextStartedActivity; recap != null }
+            shadowOf(screen).receiveResult(recap, Activity.RESULT_CANCELED, null)
+            shadowOf(activity).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            waitFor { fragment.adapter.items.filter { it !is AddItem }.map { it.info.description } == listOf("Work", "Home") }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
