@@ -27,6 +27,7 @@ import app.AddItem
 import app.HotpRow
 import app.TotpRow
 import it.aruba.pec.mobile.otp.R
+import it.aruba.pec.mobile.otp.SecurityLifecycleObserver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import otp.NewAccountActivity
@@ -89,7 +90,11 @@ class DetailFragment : Fragment(), AccountListHost {
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 when (menuItem.itemId) {
                     R.id.editAccounts -> openEdit()
-                    R.id.addAccount -> launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
+                    R.id.addAccount -> {
+                        // Opening one of the app's own unprotected screens is not leaving the app.
+                        SecurityLifecycleObserver.onNavigationEvent(true)
+                        launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
+                    }
                     else -> return false
                 }
                 return true

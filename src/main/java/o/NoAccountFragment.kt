@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import diagnostics.CrashlyticsLogger
 import it.aruba.pec.mobile.otp.R
+import it.aruba.pec.mobile.otp.SecurityLifecycleObserver
 import otp.NewAccountActivity
 import otp.NoActivationCodeActivity
 
@@ -74,6 +75,8 @@ class NoAccountFragment : Fragment() {
     }
 
     fun launchVerifier(noAccountFragment: NoAccountFragment) {
+        // Opening one of the app's own unprotected screens is not leaving the app.
+        SecurityLifecycleObserver.onNavigationEvent(true)
         launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
     }
 
@@ -87,6 +90,7 @@ class NoAccountFragment : Fragment() {
     }
 
     fun openNextStep(noAccountFragment: NoAccountFragment) {
+        SecurityLifecycleObserver.onNavigationEvent(true)
         startActivity(Intent(requireContext(), NoActivationCodeActivity::class.java))
     }
 

@@ -5,8 +5,10 @@ import android.app.KeyguardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import devicekeystore.AndroidKeyStoreStandIn
+import it.aruba.pec.mobile.otp.R
 import it.aruba.pec.mobile.otp.splashscreen.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowBiometricPrompt
+import otp.NewAccountActivity
 
 @RunWith(RobolectricTestRunner::class)
 class AppLockTest {
@@ -75,6 +78,24 @@ class AppLockTest {
         assertFalse(comeBack(Robolectric.buildActivity(MainActivity::class.java).setup(), 5000))
         protect(secureDevice = true, enabled = false)
         assertFalse(comeBack(Robolectric.buildActivity(MainActivity::class.java).setup(), 5000))
+    }
+
+    @Test
+    fun openingTheNewAccountScreenIsNotLeavingTheApp() {
+        protect(secureDevice = true, enabled = true)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val end = System.currentTimeMillis() + 5000
+        while (controller.get().findViewById<View>(R.id.newAccountButton) == null) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+        // A short absence first, whose pause time must not count on the way back below.
+        assertFalse(comeBack(controller, 500))
+        controller.get().findViewById<View>(R.id.newAccountButton).performClick()
+        assertEquals(NewAccountActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
+        assertFalse(comeBack(controller, 2000))
+        assertTrue(comeBack(controller, 2000))
     }
 
     @Test

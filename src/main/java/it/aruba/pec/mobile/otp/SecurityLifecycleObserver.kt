@@ -13,10 +13,11 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
     private val securityPreferences: AppPreferences = AppPreferences(context)
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun appInPauseState() {
-        // Skips exactly one pause and re-arms, so only the pause after a navigation event is left
-        // out of lastOnPause.
+        // Skips exactly one pause and re-arms: the pause after a navigation event clears
+        // lastOnPause instead of storing it, so an older pause time cannot lock on the way back.
         if (extraCallbackWithResult) {
             extraCallbackWithResult = false
+            securityPreferences.preferences.edit().putLong("lastOnPause", -1).apply()
             return
         }
         val securityEnabled = securityPreferences.preferences.getBoolean("securityEnabled", false)
