@@ -74,6 +74,10 @@ public class AppLauncher {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         String name = found.get(0).activityInfo.name;
         main.setClassName(app, name);
+        File[] old = new File("target/screenshots").listFiles();
+        for (int i = 0; old != null && i < old.length; i++) {
+            old[i].delete();
+        }
         start(main, -1);
         settle(1500);
         String steps = System.getProperty("steps", "");
@@ -89,7 +93,19 @@ public class AppLauncher {
     private void start(Intent intent, int requestCode) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("== start " + cls.getName());
-        stack.push(Robolectric.buildActivity(cls, intent).setup().visible());
+        // As the system does: the one below pauses, the new one comes up, then the one below stops
+        // (and, if it has finished meanwhile, is destroyed).
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup().visible();
+        if (below != null && below.stop().get().isFinishing()) {
+            stack.pop().destroy();
+            requestCodes.pop();
+            System.out.println("== finished " + below.get().getClass().getName());
+        }
+        stack.push(started);
         requestCodes.push(requestCode);
     }
 
@@ -104,18 +120,28 @@ public class AppLauncher {
             // A start for a result is recorded in both lists: take it from both.
             Intent plain = shadowOf(top).getNextStartedActivity();
             Intent next = forResult != null ? forResult.intent : plain;
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(top.getPackageName())) {
                 start(next, forResult != null ? forResult.requestCode : -1);
+                changed = true;
+            } else if (next != null) {
+                // The permission dialog is not shown: the grant and deny steps answer it.
+                if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                    System.out.println("== leaves the app: " + next.getAction() + " " + next.getDataString());
+                }
                 changed = true;
             } else if (top.isFinishing() && stack.size() > 1) {
                 ShadowActivity finished = shadowOf(top);
                 int code = requestCodes.pop();
-                stack.pop().pause().stop().destroy();
-                System.out.println("== finished " + top.getClass().getName());
+                // The finished one pauses, the one below restarts (onRestart, onStart), gets the
+                // result and resumes, then the finished one stops and is destroyed.
+                ActivityController<? extends Activity> done = stack.pop().pause();
+                stack.peek().restart();
                 if (code >= 0) {
                     shadowOf(stack.peek().get()).receiveResult(top.getIntent(), finished.getResultCode(), finished.getResultIntent());
                 }
                 stack.peek().resume();
+                done.stop().destroy();
+                System.out.println("== finished " + top.getClass().getName());
                 changed = true;
             } else if (top.isFinishing()) {
                 System.out.println("== the app has closed");
