@@ -152,6 +152,8 @@ public class AppLauncher {
                 Thread.sleep(25);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // What that work started or finished is followed too, not left for the next step.
+            changed |= shadowOf(stack.peek().get()).peekNextStartedActivity() != null || stack.peek().get().isFinishing();
         }
         show();
     }
