@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import o.SecureActivity
+import o.hasTimeToResponseCompletedUs
 
 class UsabillaActivity : SecureActivity() {
     /**
@@ -77,7 +78,7 @@ class UsabillaActivity : SecureActivity() {
         Usabilla.initialize(
             this,
             null,
-            null,
+            hasTimeToResponseCompletedUs(),
             object : UsabillaReadyCallback {}
         )
 

@@ -9,86 +9,102 @@ import java.nio.charset.Charset;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class hasTimeToResponseCompletedUs implements getFirebaseApplicationContext {
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpClient;
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpListener;
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpRequest;
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
 
     @Override
-    public final void extraCallback(hasAppStartConfigFetchDelayElapsed urlPath, final DeviceCacheManager callback) {
-        createExceptionWithGenericMessage.ICustomTabsCallback(urlPath, "");
-        createExceptionWithGenericMessage.ICustomTabsCallback(callback, "");
-        onProvideAutofillVirtualStructure.extraCallbackWithResult builder = new onProvideAutofillVirtualStructure.extraCallbackWithResult();
-        String url = urlPath.extraCallbackWithResult();
-        createExceptionWithGenericMessage.ICustomTabsCallback(url, "");
-        if (startActionMode.ICustomTabsCallback(url, "ws:", true)) {
+    public final void execute(UsabillaHttpRequest urlPath, final UsabillaHttpListener callback) {
+        Intrinsics.checkNotNullParameter(urlPath, "");
+        Intrinsics.checkNotNullParameter(callback, "");
+        Request.Builder builder = new Request.Builder();
+        String url = urlPath.getUrl();
+        Intrinsics.checkNotNullParameter(url, "");
+        if (StringsKt.startsWith(url, "ws:", true)) {
             StringBuilder sb = new StringBuilder("http:");
             String substring = url.substring(3);
-            createExceptionWithGenericMessage.extraCallbackWithResult(substring, "");
+            Intrinsics.checkNotNullExpressionValue(substring, "");
             sb.append(substring);
             url = sb.toString();
-        } else if (startActionMode.ICustomTabsCallback(url, "wss:", true)) {
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
             StringBuilder sb = new StringBuilder("https:");
             String substring = url.substring(4);
-            createExceptionWithGenericMessage.extraCallbackWithResult(substring, "");
+            Intrinsics.checkNotNullExpressionValue(substring, "");
             sb.append(substring);
             url = sb.toString();
         }
-        getAccessibilityPaneTitle httpUrl = getAccessibilityPaneTitle.Companion.onActivityLayout(url);
-        createExceptionWithGenericMessage.ICustomTabsCallback(httpUrl, "");
-        builder.onActivityLayout = httpUrl;
-        Map<String, String> headers = urlPath.ICustomTabsCallback();
+        HttpUrl httpUrl = HttpUrl.get(url);
+        Intrinsics.checkNotNullParameter(httpUrl, "");
+        builder.url(httpUrl);
+        Map<String, String> headers = urlPath.getHeaders();
         // A null header map adds no headers. Entries whose value is null are skipped.
         if (headers != null) {
             for (String name : headers.keySet()) {
                 String value = headers.get(name);
                 if (value != null) {
-                    createExceptionWithGenericMessage.ICustomTabsCallback(name, "");
-                    createExceptionWithGenericMessage.ICustomTabsCallback(value, "");
-                    builder.ICustomTabsCallback.onActivityLayout(name, value);
+                    Intrinsics.checkNotNullParameter(name, "");
+                    Intrinsics.checkNotNullParameter(value, "");
+                    builder.addHeader(name, value);
                 }
             }
         }
         // Only POST and PATCH get a body. Every other method is sent with whatever the builder
         // uses by default.
-        if (createExceptionWithGenericMessage.onActivityResized((Object) urlPath.onActivityLayout(), (Object) "POST") || createExceptionWithGenericMessage.onActivityResized((Object) urlPath.onActivityLayout(), (Object) "PATCH")) {
-            getAccessibilityClassName jsonMediaType = getAccessibilityClassName.extraCallbackWithResult.extraCallback("application/json; charset=utf-8");
-            String body = urlPath.extraCallback();
+        if (Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "POST") || Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "PATCH")) {
+            MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
+            String body = urlPath.getBody();
             // A missing body is sent as an empty JSON body, not left out.
             if (body == null) {
                 body = "";
             }
-            onProvideAutofillStructure.Companion companion = onProvideAutofillStructure.Companion;
-            createExceptionWithGenericMessage.ICustomTabsCallback(body, "");
-            Charset charset = isImmersive.extraCallbackWithResult;
-            getAccessibilityClassName mediaType = jsonMediaType;
+            Intrinsics.checkNotNullParameter(body, "");
+            Charset charset = Charsets.UTF_8;
+            MediaType mediaType = jsonMediaType;
             // a media type without a charset gets UTF-8 appended
-            if (mediaType != null && (charset = getAccessibilityClassName.extraCallbackWithResult(mediaType)) == null) {
-                charset = isImmersive.extraCallbackWithResult;
-                getAccessibilityClassName.extraCallbackWithResult mediaTypeCompanion = getAccessibilityClassName.onActivityResized;
-                mediaType = getAccessibilityClassName.extraCallbackWithResult.extraCallback(mediaType + "; charset=utf-8");
+            if (mediaType != null && (charset = mediaType.charset()) == null) {
+                charset = Charsets.UTF_8;
+                mediaType = MediaType.get(mediaType + "; charset=utf-8");
             }
             // The whole array is sent (offset 0, length bytes.length), encoded in the charset
             // chosen above.
             byte[] bytes = body.getBytes(charset);
-            createExceptionWithGenericMessage.extraCallbackWithResult(bytes, "");
-            onProvideAutofillStructure requestBody = onProvideAutofillStructure.Companion.ICustomTabsCallback(bytes, mediaType, 0, bytes.length);
-            if (createExceptionWithGenericMessage.onActivityResized((Object) urlPath.onActivityLayout(), (Object) "POST")) {
-                createExceptionWithGenericMessage.ICustomTabsCallback(requestBody, "");
-                builder.extraCallback("POST", requestBody);
+            Intrinsics.checkNotNullExpressionValue(bytes, "");
+            RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, bytes.length);
+            if (Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "POST")) {
+                Intrinsics.checkNotNullParameter(requestBody, "");
+                builder.method("POST", requestBody);
             } else {
-                createExceptionWithGenericMessage.ICustomTabsCallback(requestBody, "");
-                builder.extraCallback("PATCH", requestBody);
+                Intrinsics.checkNotNullParameter(requestBody, "");
+                builder.method("PATCH", requestBody);
             }
         }
-        onProvideAutofillVirtualStructure request = builder.extraCallbackWithResult();
+        Request request = builder.build();
         // This tag stays on the calling thread after the method returns, because nothing here
         // clears it.
         TrafficStats.setThreadStatsTag(1);
         extraCallback callback2 = new extraCallback(callback);
-        onInitializeAccessibilityNodeInfo okHttpClient = this.extraCallback;
-        createExceptionWithGenericMessage.ICustomTabsCallback(request, "");
-        ((showContextMenu) new getAccessibilityDelegate(okHttpClient, request, false)).onActivityResized((performContextClick) callback2);
+        OkHttpClient okHttpClient = this.extraCallback;
+        Intrinsics.checkNotNullParameter(request, "");
+        okHttpClient.newCall(request).enqueue(callback2);
     }
 
-    private final onInitializeAccessibilityNodeInfo extraCallback = new onInitializeAccessibilityNodeInfo();
+    private final OkHttpClient extraCallback = new OkHttpClient();
     /**
      * Bound to the main looper, so every listener callback below runs on the main thread whichever
      * thread delivers the response.
@@ -105,13 +121,13 @@ public final class hasTimeToResponseCompletedUs implements getFirebaseApplicatio
      * Result handed to the listener. It is built either from a response, which fills body,
      * message, headers and code, or from an exception, which fills only the message.
      */
-    public static final class onActivityResized implements getRemoteConfigValue {
+    public static final class onActivityResized implements UsabillaHttpResponse {
 
         public onActivityResized(IOException exception) {
             parse(null, exception);
         }
 
-        public onActivityResized(setOnReceiveContentListener response) {
+        public onActivityResized(Response response) {
             parse(response, null);
         }
 
@@ -128,33 +144,32 @@ public final class hasTimeToResponseCompletedUs implements getFirebaseApplicatio
          * With a response, the body is read once and then closed. If reading fails, body stays
          * null but message, headers and code are still filled.
          */
-        private final void parse(setOnReceiveContentListener response, IOException exception) {
+        private final void parse(Response response, IOException exception) {
             if (response != null) {
                 try {
                     // keeps the IOException catch valid for calls that do not declare it
                     if (false) {
                         throw (IOException) null;
                     }
-                    onProvideContentCaptureStructure responseBody = response.body;
+                    ResponseBody responseBody = response.body();
                     if (responseBody != null) {
-                        this.body = responseBody.extraCallbackWithResult();
+                        this.body = responseBody.string();
                         responseBody.close();
                     }
                 } catch (IOException bodyException) {
                     bodyException.printStackTrace();
                 }
-                this.message = response.message;
+                this.message = response.message();
                 HashMap headerMap = new HashMap();
-                onPopulateAccessibilityEvent headers = response.headers;
-                // The header names and values sit in one flat array, name first. For example,
-                // ["A","1","B","2"] gives 2 pairs, {A=1, B=2}. A repeated name keeps its last
-                // value.
-                int i = headers.namesAndValues.length / 2;
+                Headers headers = response.headers();
+                // The headers are name/value pairs in order. For example, A: 1 and B: 2 give
+                // 2 pairs, {A=1, B=2}. A repeated name keeps its last value.
+                int i = headers.size();
                 for (int i2 = 0; i2 < i; i2++) {
-                    headerMap.put(headers.namesAndValues[i2 << 1], headers.namesAndValues[(i2 << 1) + 1]);
+                    headerMap.put(headers.name(i2), headers.value(i2));
                 }
                 this.responseHeaders = headerMap;
-                this.code = response.code;
+                this.code = response.code();
                 return;
             }
             // On the exception path, code, headers and body stay null. The fixed message covers a
@@ -167,22 +182,22 @@ public final class hasTimeToResponseCompletedUs implements getFirebaseApplicatio
 
 
         @Override
-        public final String onActivityResized() {
+        public final String getBody() {
             return this.body;
         }
 
         @Override
-        public final String ICustomTabsCallback() {
+        public final String getError() {
             return this.message;
         }
 
         @Override
-        public final Map<String, String> extraCallbackWithResult() {
+        public final Map<String, String> getHeaders() {
             return this.responseHeaders;
         }
 
         @Override
-        public final Integer onActivityLayout() {
+        public final Integer getStatusCode() {
             return this.code;
         }
     }
@@ -191,10 +206,10 @@ public final class hasTimeToResponseCompletedUs implements getFirebaseApplicatio
     /**
      * Keeps the outer client so it can reach its main-thread handler.
      */
-    public final class extraCallback implements performContextClick {
+    public final class extraCallback implements Callback {
 
-        public extraCallback(DeviceCacheManager listener) {
-            createExceptionWithGenericMessage.ICustomTabsCallback(listener, "");
+        public extraCallback(UsabillaHttpListener listener) {
+            Intrinsics.checkNotNullParameter(listener, "");
             this.client = hasTimeToResponseCompletedUs.this;
             this.listener = listener;
         }
@@ -202,47 +217,47 @@ public final class hasTimeToResponseCompletedUs implements getFirebaseApplicatio
 
         private hasTimeToResponseCompletedUs client;
 
-        private final DeviceCacheManager listener;
+        private final UsabillaHttpListener listener;
 
 
         @Override
-        public final void ICustomTabsCallback(showContextMenu call, final setOnReceiveContentListener response) {
-            createExceptionWithGenericMessage.ICustomTabsCallback(call, "");
-            createExceptionWithGenericMessage.ICustomTabsCallback(response, "");
+        public final void onResponse(Call call, final Response response) {
+            Intrinsics.checkNotNullParameter(call, "");
+            Intrinsics.checkNotNullParameter(response, "");
             // The result, including the body read, is built on the delivering thread before the
             // listener is posted to the main thread.
             final onActivityResized result = new onActivityResized(response);
             final extraCallback callback = this;
             hasTimeToResponseCompletedUs.getMainHandler(client).post(new Runnable() {
                 public final void run() {
-                    createExceptionWithGenericMessage.ICustomTabsCallback(response, "");
-                    createExceptionWithGenericMessage.ICustomTabsCallback(callback, "");
-                    createExceptionWithGenericMessage.ICustomTabsCallback(result, "");
-                    int i = response.code;
+                    Intrinsics.checkNotNullParameter(response, "");
+                    Intrinsics.checkNotNullParameter(callback, "");
+                    Intrinsics.checkNotNullParameter(result, "");
+                    int i = response.code();
                     // Only 200–299 counts as success. Every other code, including 3xx, goes to the
                     // failure callback.
                     if (200 <= i && i < 300) {
-                        callback.listener.extraCallback(result);
+                        callback.listener.onSuccess(result);
                     } else {
-                        callback.listener.onActivityLayout(result);
+                        callback.listener.onFailure(result);
                     }
                 }
             });
         }
 
         @Override
-        public final void onActivityLayout(showContextMenu call, IOException exception) {
-            createExceptionWithGenericMessage.ICustomTabsCallback(call, "");
-            createExceptionWithGenericMessage.ICustomTabsCallback(exception, "");
+        public final void onFailure(Call call, IOException exception) {
+            Intrinsics.checkNotNullParameter(call, "");
+            Intrinsics.checkNotNullParameter(exception, "");
             exception.getMessage();
             // A transport failure always goes to the failure callback, with no code or headers.
             final onActivityResized result = new onActivityResized(exception);
             final extraCallback callback = this;
             hasTimeToResponseCompletedUs.getMainHandler(client).post(new Runnable() {
                 public final void run() {
-                    createExceptionWithGenericMessage.ICustomTabsCallback(callback, "");
-                    createExceptionWithGenericMessage.ICustomTabsCallback(result, "");
-                    callback.listener.onActivityLayout(result);
+                    Intrinsics.checkNotNullParameter(callback, "");
+                    Intrinsics.checkNotNullParameter(result, "");
+                    callback.listener.onFailure(result);
                 }
             });
         }

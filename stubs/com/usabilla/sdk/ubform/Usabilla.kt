@@ -1,12 +1,15 @@
 // Stand-in for the Usabilla feedback SDK (com.usabilla.sdk:ubform, not served by the registry).
 // It has only the members the app calls. There is no Usabilla cloud here: loadFeedbackForm gives a
-// plain local form (a text field and a send button); sending it emits the entry on sharedFlowEntries
-// and then closes the form through sharedFlowClosingForm.
+// plain local form (a text field and a send button); sending it emits the entry on sharedFlowEntries,
+// POSTs the text as JSON ({"text": ...}) to R.string.feedback_url through the HTTP client given to
+// initialize (a failed answer is logged) and closes the form through sharedFlowClosingForm without
+// waiting for the answer.
 package com.usabilla.sdk.ubform
 
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,8 +18,14 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpClient
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpListener
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpRequest
+import com.usabilla.sdk.ubform.net.http.UsabillaHttpResponse
+import it.aruba.pec.mobile.otp.R
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import org.json.JSONObject
 
 interface UsabillaReadyCallback {
     fun onUsabillaInitialized() {}
@@ -50,9 +59,11 @@ object Usabilla {
     private var debugEnabled = false
     private var initialized = false
     private var fragmentManager: FragmentManager? = null
+    private var httpClient: UsabillaHttpClient? = null
 
-    fun initialize(context: Context, appId: String?, httpClient: Any?, callback: UsabillaReadyCallback?) {
+    fun initialize(context: Context, appId: String?, httpClient: UsabillaHttpClient?, callback: UsabillaReadyCallback?) {
         initialized = true
+        this.httpClient = httpClient
         callback?.onUsabillaInitialized()
     }
 
@@ -84,7 +95,16 @@ object Usabilla {
                 id = View.generateViewId()
                 text = context.getString(android.R.string.ok)
                 setOnClickListener {
-                    entries.tryEmit(field.text.toString())
+                    val entry = field.text.toString()
+                    entries.tryEmit(entry)
+                    val body = JSONObject().put("text", entry).toString()
+                    httpClient?.execute(FeedbackRequest(context.getString(R.string.feedback_url), body), object : UsabillaHttpListener {
+                        override fun onSuccess(response: UsabillaHttpResponse) {}
+
+                        override fun onFailure(response: UsabillaHttpResponse) {
+                            Log.w("Usabilla", "feedback not sent: ${response.statusCode} ${response.error}")
+                        }
+                    })
                     closing.tryEmit(requireArguments().getString("formId") ?: "")
                 }
             }
@@ -100,5 +120,10 @@ object Usabilla {
                 arguments = Bundle().apply { putString("formId", formId) }
             }
         }
+    }
+
+    private class FeedbackRequest(override val url: String, override val body: String) : UsabillaHttpRequest {
+        override val method = "POST"
+        override val headers: Map<String, String>? = null
     }
 }
