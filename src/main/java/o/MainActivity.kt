@@ -234,10 +234,10 @@ class MainActivity : SecureActivity() {
         @JvmStatic
         fun closeDetail(state: MainActivity) {
             state.onSetupToolbar()
-            // Valid only while the content fragment is a DetailFragment; the cast throws
-            // otherwise.
+            // The list may have become the empty home while edit mode was open: then only the
+            // toolbar is set up again.
             val fragment = state.supportFragmentManager.findFragmentByTag("CONTENT")
-            (fragment as DetailFragment).reset()
+            (fragment as? DetailFragment)?.reset()
         }
 
         @JvmStatic

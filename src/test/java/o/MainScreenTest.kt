@@ -146,6 +146,9 @@ class MainScreenTest {
         waitFor { edit.isFinishing }
         controller.resume()
         waitFor { content(activity) is NoAccountFragment }
+        // edit mode's close button, still on the toolbar, only sets the toolbar up again
+        MainActivity.closeDetail(activity)
+        assertEquals(activity.getString(R.string.sideMenu_accountOTP), activity.title)
     }
 
     @Test
