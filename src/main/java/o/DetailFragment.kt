@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.AccountItem
 import app.AccountListAdapter
 import app.AccountListHost
 import app.AddItem
@@ -129,21 +130,25 @@ class DetailFragment : Fragment(), AccountListHost {
             }
             val prefs = (requireActivity() as MainActivity).preferenceStore
             val showCodes = !prefs.isOtpHidden()
-            adapter.items.clear()
+            // The rows are built apart and put in at once, so a load that overlaps another (a
+            // result and onResume) does not add its rows to the other's.
+            val rows = ArrayList<AccountItem>()
             windows.clear()
             for (account in accounts) {
                 if (account.counter == -1L) {
                     windows[account.userId] = System.currentTimeMillis() / account.period
-                    adapter.items.add(TotpRow(account, EntryRepository.getFormattedValue(context, account.userId) ?: "").apply {
+                    rows.add(TotpRow(account, EntryRepository.getFormattedValue(context, account.userId) ?: "").apply {
                         hidden = showCodes
                     })
                 } else {
-                    adapter.items.add(HotpRow(account))
+                    rows.add(HotpRow(account))
                 }
             }
             if (!adapter.editing && !prefs.isFooterHidden()) {
-                adapter.items.add(AddItem())
+                rows.add(AddItem())
             }
+            adapter.items.clear()
+            adapter.items.addAll(rows)
             adapter.notifyDataSetChanged()
         }
     }

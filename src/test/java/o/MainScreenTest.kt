@@ -156,10 +156,14 @@ class MainScreenTest {
         val server = ActivationServer.start(ActivationServer.PORT, app.getString(R.string.app_code))
         try {
             assertEquals(ActivationStatus.Ok, runBlocking { EntryRepository.create(app, "Work", "312345678901234563") }.status)
-            val (activity, fragment) = startWithList()
+            val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+            val activity = controller.get()
+            waitFor { (content(activity) as? DetailFragment)?.adapter?.items?.isNotEmpty() == true }
+            val fragment = content(activity) as DetailFragment
             shadowOf(activity).clickMenuItem(R.id.addAccount)
             val started = shadowOf(activity).nextStartedActivity
             assertEquals(NewAccountActivity::class.java.name, started.component!!.className)
+            controller.pause().stop()
             val screen = Robolectric.buildActivity(NewAccountActivity::class.java, started).setup().get()
             val activate = { description: String ->
                 screen.findViewById<EditText>(R.id.description).setText(description)
@@ -172,7 +176,10 @@ class MainScreenTest {
             var recap: Intent? = null
             waitFor { recap = shadowOf(screen).nextStartedActivity; recap != null }
             shadowOf(screen).receiveResult(recap, Activity.RESULT_CANCELED, null)
+            controller.restart()
             shadowOf(activity).receiveResult(started, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+            controller.resume()
+            // The result and onResume both read the list again: each account is listed once.
             waitFor { fragment.adapter.items.filter { it !is AddItem }.map { it.info.description } == listOf("Work", "Home") }
         } finally {
             server.stop()
