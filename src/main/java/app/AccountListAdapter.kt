@@ -26,8 +26,11 @@ import androidx.viewbinding.ViewBindings
 import it.aruba.pec.mobile.otp.R
 import java.util.Calendar
 import java.util.Collections
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import o.AccessibilityUtils
 import o.AppPreferences
@@ -66,6 +69,9 @@ class AccountListAdapter(
      */
     @JvmField
     var locked = false
+
+    /** Stores the moves one at a time, in the order they were made. */
+    private val moveStore = Mutex()
 
     /**
      * Entering edit mode drops a trailing AddItem footer. Leaving it appends one unless the footer
@@ -277,8 +283,11 @@ class AccountListAdapter(
                         null
                     )
                     holder.views.edit.setOnClickListener {
-                        // The item is read at the bind-time position when the button is tapped.
-                        host.onEditAccount((items[position] as TotpRow).info)
+                        // The item is read at the holder's current position when the button is tapped.
+                        val current = holder.adapterPosition
+                        if (current != RecyclerView.NO_POSITION) {
+                            host.onEditAccount((items[current] as TotpRow).info)
+                        }
                     }
                     // In edit mode the container carries the account text. The description itself
                     // is kept out of accessibility so it is not read twice.
@@ -381,7 +390,10 @@ class AccountListAdapter(
                         null
                     )
                     holder.views.edit.setOnClickListener {
-                        host.onEditAccount((items[position] as HotpRow).info)
+                        val current = holder.adapterPosition
+                        if (current != RecyclerView.NO_POSITION) {
+                            host.onEditAccount((items[current] as HotpRow).info)
+                        }
                     }
                     holder.views.itemContainer.contentDescription = holder.views.description.text
                     holder.views.description.setImportantForAccessibility(
@@ -524,15 +536,16 @@ class AccountListAdapter(
     }
 
     override fun onItemMove(from: Int, to: Int): Boolean {
-        // The move is stored through the repository first. Then the in-memory list is swapped and
-        // the adapter notified. The method returns true straight away, before that work finishes.
-        host.scope().launch(Dispatchers.IO) {
-            val fromItem = items[from]
-            val toItem = items[to]
-            EntryRepository.reorder(activity, fromItem.info.userId, toItem.info.userId, from, to)
-            Collections.swap(items, from, to)
-            withContext(Dispatchers.Main) {
-                notifyItemMoved(from, to)
+        // The in-memory list is swapped and the adapter notified on the calling thread. The move
+        // is then stored through the repository, after the moves before it. The method returns
+        // true before storing finishes.
+        val fromItem = items[from]
+        val toItem = items[to]
+        Collections.swap(items, from, to)
+        notifyItemMoved(from, to)
+        host.scope().launch(start = CoroutineStart.UNDISPATCHED) {
+            moveStore.withLock {
+                EntryRepository.reorder(activity, fromItem.info.userId, toItem.info.userId, from, to)
             }
         }
         return true

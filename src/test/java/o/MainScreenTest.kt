@@ -112,16 +112,21 @@ class MainScreenTest {
     }
 
     @Test
-    fun reorderInEditModeIsStored() {
+    fun reorderInEditModeIsStoredAndEditOpensTheMovedAccount() {
         val first = store(app).insertUser(HotpProvisioningProfile("Bank", seed, 0, 6, 0))
         val second = store(app).insertUser(HotpProvisioningProfile("Work", seed, 0, 6, 1))
         val (activity, fragment) = startWithList()
         shadowOf(activity).clickMenuItem(R.id.editAccounts)
         assertTrue(fragment.viewState.isDetailOpen)
+        val list = activity.findViewById<RecyclerView>(R.id.accountList)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val bank = list.findViewHolderForAdapterPosition(0)!!
         fragment.adapter.onItemMove(0, 1)
-        waitFor { fragment.adapter.items[0].info.userId == second }
-        val sorted = store(app).getAllUsers().sortedBy { it.sortIndex }.map { it.userId }
-        assertEquals(listOf(second, first), sorted)
+        assertEquals(second, fragment.adapter.items[0].info.userId)
+        waitFor { store(app).getAllUsers().sortedBy { it.sortIndex }.map { it.userId } == listOf(second, first) }
+        bank.itemView.findViewById<View>(R.id.edit).performClick()
+        assertEquals(first, shadowOf(activity).nextStartedActivity.getIntExtra("userId", -1))
     }
 
     @Test
