@@ -33,7 +33,7 @@ public object ConditionParser {
                 1000
             }
 
-            // NONE and unknown types are not conditions and fail the cast below
+            // NONE and unknown types are not conditions and are skipped
             val rule: Any = when (samplingRateType) {
                 ConditionType.DATE -> {
                     DateCondition(
@@ -139,7 +139,7 @@ public object ConditionParser {
                         i
                     )
                 }
-                else -> ConditionType.NONE
+                else -> continue
             }
             localSettings.add(rule as Condition<Any>)
         }
