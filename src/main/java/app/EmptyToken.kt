@@ -13,9 +13,9 @@ class EmptyToken : Token, Serializable {
         return javaClass.hashCode()
     }
 
-    // Every instance counts as equal to any object.
+    // Every instance counts as equal to any other EmptyToken.
     override fun equals(other: Any?): Boolean {
-        return true
+        return other is EmptyToken
     }
 
 }
