@@ -65,8 +65,8 @@ abstract class FieldBinder<M : MetricState<*>, V>(
             emptyList()
         } else {
             val parent = state.tag
-            // state.tag must be non-null on this path or the !! throws.
-            resolveMatches(parent!!, allRules, ArrayList())
+            // With no tag on this path there are no parents to resolve.
+            if (parent == null) emptyList() else resolveMatches(parent, allRules, ArrayList())
         }
         binding?.setFieldVisible(match)
         state.changed = match
