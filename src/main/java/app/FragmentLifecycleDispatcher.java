@@ -31,8 +31,8 @@ public final class FragmentLifecycleDispatcher {
 
         public CallbackRecord(FragmentHostManager.LifecycleCallbacks callback2, boolean recursive2) {
             callback = callback2;
-            // Every registered callback also receives events of nested fragments.
-            recursive = true;
+            // Whether this callback also receives events of nested fragments.
+            recursive = recursive2;
         }
     }
 
