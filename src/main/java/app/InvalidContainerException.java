@@ -10,8 +10,12 @@ public final class InvalidContainerException extends FragmentViolation {
      * names both the fragment and the container.
      */
     public InvalidContainerException(BaseFragment fragment, ViewGroup viewGroup) {
-        NullChecks.checkParameter(fragment, "");
-        super(fragment, new StringBuilder("Attempting to use <fragment> tag to add fragment ").append(fragment).append(" to container ").append(viewGroup).toString());
+        super(checkedFragment(fragment), new StringBuilder("Attempting to use <fragment> tag to add fragment ").append(fragment).append(" to container ").append(viewGroup).toString());
         this.container = viewGroup;
+    }
+
+    private static BaseFragment checkedFragment(BaseFragment fragment) {
+        NullChecks.checkParameter(fragment, "");
+        return fragment;
     }
 }
