@@ -54,7 +54,7 @@ public abstract class RegistrationMethod<A extends Api.AnyClient, ResultT> {
         }
 
         public Builder<A, ResultT> setAutoResolve(boolean enabled) {
-            autoResolve = false;
+            autoResolve = enabled;
             return this;
         }
 
