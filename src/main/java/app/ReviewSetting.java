@@ -94,8 +94,8 @@ public final class ReviewSetting implements ContainerSource {
             InternalClassName.reportNull(8);
         }
         NullChecks.checkValueNotNull(str, "");
-        // Splits the internal name at '/'. The full name is passed as the fallback argument.
-        String str2 = TextParts.beforeDelimiter(str, '/', str);
+        // Takes the part of the internal name after the last '/', or the full name if it has none.
+        String str2 = str.substring(str.lastIndexOf('/') + 1);
         if (str2 == null) {
             PackagePath.reportNull(5);
         }
