@@ -38,6 +38,7 @@ class StarFieldView(
     }
     val cardStarFont = viewModel.fieldModel as FieldModel
     rating = (cardStarFont.getFieldValue() as Number).toInt()
+    ratingState.setRating(rating.toFloat())
   }
 
   private fun getSelectedStar(context: Context): Drawable? {
