@@ -115,8 +115,8 @@ class UsabillaActivity : SecureActivity() {
         ).commit()
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
 
         // Cancels only the child jobs, so the scope's own Job stays active and can still launch
         // later.

@@ -50,7 +50,9 @@ class FeedbackTest {
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             MainActivity.changeToFeedbackActivity(main)
-            val screen = Robolectric.buildActivity(UsabillaActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val controller = Robolectric.buildActivity(UsabillaActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            // the user leaves the form and comes back to it before sending
+            val screen = controller.pause().stop().restart().start().resume().get()
             shadowOf(Looper.getMainLooper()).idle()
             val form = screen.supportFragmentManager.findFragmentByTag(UsabillaActivity.USABILLA_FRAGMENT_TAG)!!.view as ViewGroup
             (form.getChildAt(0) as EditText).setText("Codes arrive late")
