@@ -34,12 +34,12 @@ internal class CampaignSubmitter(
                 .catch { throwable ->
                     Logger.logError(throwable.localizedMessage ?: throwable.toString())
                 }
-                // Keeps the returned feedback id and prepares the patch flow when patching is enabled
+                // Keeps the returned feedback id and sends the patch when patching is enabled
                 .map { id ->
                     feedbackId = id
                     // Read when the id arrives, not when submitPatch was called.
                     if (enabled) {
-                        converter.createPatchPayload(model, true)?.let { buildFlow(it) }
+                        converter.createPatchPayload(model, true)?.let { buildFlow(it).collect() }
                     } else {
                         flowOf(Unit)
                     }
