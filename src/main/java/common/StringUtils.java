@@ -58,7 +58,7 @@ public class StringUtils extends StringUtilsBase {
         NullChecks.checkParameter(newValue, "");
         CharSequence charSequence = (CharSequence) text;
         // Searches from the start of the text. With no match, the original text is returned as is.
-        int index = StringSearch.indexOf(charSequence, oldValue, 0, false);
+        int index = StringSearch.indexOf(charSequence, oldValue, 0, ignoreCase);
         if (index < 0) {
             return text;
         }
@@ -79,7 +79,7 @@ public class StringUtils extends StringUtilsBase {
                 if (index >= text.length()) {
                     break;
                 }
-                index = StringSearch.indexOf(charSequence, oldValue, index + searchStep, false);
+                index = StringSearch.indexOf(charSequence, oldValue, index + searchStep, ignoreCase);
             } while (index > 0);
             sb.append(charSequence, copyStart, text.length());
             String result = sb.toString();
