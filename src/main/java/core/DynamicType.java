@@ -69,8 +69,8 @@ public final class DynamicType extends FlexibleType implements DynamicTypeMarker
 
     @Override
     public final SimpleType getEffectiveType() {
-        // The effective type is the lower bound, the "Nothing" type set in the constructor.
-        return this.lowerBound;
+        // The effective type is the upper bound, the top type set in the constructor.
+        return this.upperBound;
     }
 
     @Override
