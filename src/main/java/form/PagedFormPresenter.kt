@@ -45,6 +45,7 @@ class PagedFormPresenter constructor(
         view?.setInsetBufferView()
         view?.setTheme(theme)
         view?.let {
+            pageControllers.clear()
             formModel.pages
                 .forEach { page -> pageControllers.add(PageController(this, page)) }
             it.showPages(pageControllers)
