@@ -33,7 +33,7 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import org.json.JSONObject
 
-class AnnotationFragment private constructor() : BaseFragment(), AnnotationContract.AnnotationView {
+class AnnotationFragment : BaseFragment(), AnnotationContract.AnnotationView {
 
     /**
      * Lazy because requireContext() throws before the fragment is attached, and because
