@@ -98,6 +98,22 @@ public class BarcodeCaptureActivity extends SecureActivity {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        AspectRatioSurfaceLayout preview = this.mPreview;
+        if (!(preview == null || preview.camera == null)) {
+            try {
+                preview.layoutPending = true;
+                preview.applyPreviewSize();
+            } catch (IOException e) {
+                preview.camera.release();
+                preview.camera = null;
+                this.mCameraSource = null;
+            }
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Released only when finishing. A destroy without finishing leaves the controller
