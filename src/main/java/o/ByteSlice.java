@@ -9,7 +9,7 @@ public final class ByteSlice {
     public ByteSlice(byte[] bytes, int offset, int length) {
         // The copy is taken so that later changes to the caller's array do not affect this slice.
         this.data = new byte[length];
-        System.arraycopy(bytes, 0, this.data, 0, length);
+        System.arraycopy(bytes, offset, this.data, 0, length);
     }
 
     @Override
