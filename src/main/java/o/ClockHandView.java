@@ -153,6 +153,8 @@ class ClockHandView extends View {
         rotationAnimator.setFloatValues(animationValues.first, animationValues.second);
         rotationAnimator.setDuration(animationDuration);
         rotationAnimator.setInterpolator(interpolator);
+        rotationAnimator.removeAllUpdateListeners();
+        rotationAnimator.removeAllListeners();
         rotationAnimator.addUpdateListener(
                 new getNativeReport(this));
         rotationAnimator.addListener(
