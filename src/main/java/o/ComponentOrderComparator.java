@@ -36,8 +36,9 @@ final class ComponentOrderComparator implements Comparator {
         }
 
         ExecutionContext sortKey = this.sortKey;
-        // The sort function receives (e1, e2) in that order, and its numeric result is cast to
-        // int, so only that converted value's sign decides the order.
-        return (int) Conversions.toInteger(sorter.invoke(sortKey, Arrays.asList(e1, e2)).asNumber().doubleValue());
+        // The sort function receives (e1, e2) in that order, and only the sign of its numeric
+        // result decides the order.
+        double result = sorter.invoke(sortKey, Arrays.asList(e1, e2)).asNumber().doubleValue();
+        return result < 0 ? -1 : (result > 0 ? 1 : 0);
     }
 }
