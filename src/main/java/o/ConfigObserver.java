@@ -8,8 +8,8 @@ final class ConfigObserver extends ContentObserver {
   private final ConfigurationContentLoader loader;
 
   ConfigObserver(ConfigurationContentLoader loader, Handler handler) {
-    // The handler argument is ignored. With null, onChange arrives on a binder thread.
-    super(null);
+    // onChange runs on the handler's thread. With null, onChange arrives on a binder thread.
+    super(handler);
     this.loader = loader;
   }
 
