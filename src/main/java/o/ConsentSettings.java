@@ -20,7 +20,7 @@ final class ConsentSettings {
   public static ConsentSettings fromString(String serialized) {
     // Input without the leading '1' yields empty settings, where every type reads as UNSET.
     EnumMap consentTypes = new EnumMap(ConsentType.class);
-    if (serialized.length() >= ConsentType.values().length && serialized.charAt(0) == '1') {
+    if (serialized.length() > ConsentType.values().length && serialized.charAt(0) == '1') {
       int c = 1;
       // Characters are read in ConsentType declaration order, the same order toString writes, so
       // reordering the enum changes the meaning of stored strings.
