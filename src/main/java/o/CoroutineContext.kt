@@ -41,8 +41,9 @@ public fun foldCopies(
         } else {
             // The key is on both sides; removing it from the leftover keeps the right side from
             // overwriting the merged element.
+            val overwritingElement = leftoverContext[element.key]!!
             leftoverContext = leftoverContext.minusKey(element.key)
-            result + element.mergeForChild()
+            result + element.mergeForChild(overwritingElement)
         }
     }
     // Right-side copyable elements are always copied, even when isNewCoroutine is false.
