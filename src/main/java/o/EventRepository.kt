@@ -105,7 +105,7 @@ class EventRepository(
         ) {
             event.properties["systemEvent"] as SystemEvent
         } else {
-            Any() as SystemEvent
+            null
         }
         // Only APP_LAUNCH writes to the database. Any other event emits 0 without touching it.
         return if (systemEvent == SystemEvent.APP_LAUNCH) {
@@ -114,7 +114,7 @@ class EventRepository(
             ) {
                 event.properties["currentTimeMillis"] as Long
             } else {
-                Any() as Long
+                System.currentTimeMillis()
             }
             // The time is stored as decimal text, which getLastLaunchTime parses back into a Long.
             updateMetadata("lastLaunchTime", currentTimeMillis.toString(), false)
@@ -291,11 +291,12 @@ class EventRepository(
             json.put("comparison", module.comparison.value)
             json.put("rule", module.rule.value)
             if (module.type == ModuleType.TARGETING) {
-                // The percentage always comes from the first targeting module of the stored event,
-                // whatever the incoming module holds.
+                // The percentage comes from the first targeting module of the stored event, or from
+                // the incoming module when the stored event has none.
                 json.put(
                     "dicePercentage",
-                    (stored.modules.filter { it.type == ModuleType.TARGETING }[0] as TargetingModule).dicePercentage
+                    (stored.modules.firstOrNull { it.type == ModuleType.TARGETING } as? TargetingModule
+                        ?: module as TargetingModule).dicePercentage
                 )
             }
             // Parameters are written after the fixed keys, so a parameter named "type", "value",
