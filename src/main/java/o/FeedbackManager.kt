@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 internal class FeedbackManager(
@@ -29,15 +30,15 @@ internal class FeedbackManager(
         scope.launch {
             // On failure the entry goes to the saver for a later retry; success is logged only
             // after each returned flow has been collected in order.
-            retryQueue.pending(entry).catch { error ->
-                addToRetryQueue(entry)
-                ReportLog.log("Submit feedback encountered an error. ${error.localizedMessage}")
-            }.collect {
+            retryQueue.pending(entry).onEach {
                 it.forEach { monitor ->
                     monitor.collect()
                 }
                 ReportLog.log("Submit feedback succeeded")
-            }
+            }.catch { error ->
+                addToRetryQueue(entry)
+                ReportLog.log("Submit feedback encountered an error. ${error.localizedMessage}")
+            }.collect()
         }
     }
 }
