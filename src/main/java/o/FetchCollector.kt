@@ -2,7 +2,7 @@ package o
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flowOf
 import org.json.JSONException
 
@@ -32,7 +32,7 @@ class FetchCollector(
                 throw FetchErrors.Parsing("Parsing exception " + e)
             }
             throw e
-        }.first()
+        }.firstOrNull() ?: return
         // Downstream exceptions fall outside the catch operators above.
         downstream.emit(result)
     }
