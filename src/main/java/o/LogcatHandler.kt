@@ -35,8 +35,8 @@ public object LogcatHandler : Handler() {
 
         while (true) {
           val end = Math.min(newline, i + 4000)
-          // Chunks are computed but not printed.
-          message.substring(i, end)
+          // Each chunk is printed to logcat.
+          Log.println(level, tag, message.substring(i, end))
           if (end >= newline) {
             // Skips past the newline itself.
             i = end + 1
