@@ -12,10 +12,10 @@ abstract class MessageSchema<T, B> {
         int i2 = TagFormat.fieldNumber(i);
         switch (TagFormat.wireType(i)) {
             case 0:
-                setLong(obj, i2, input.readInt64());
+                addVarint(obj, i2, input.readInt64());
                 return true;
             case 1:
-                addVarint(obj, i2, input.readFixed64());
+                setLong(obj, i2, input.readFixed64());
                 return true;
             case 2:
                 addLengthDelimited(obj, i2, input.readBytes());
