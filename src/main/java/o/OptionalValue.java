@@ -13,7 +13,7 @@ public final class OptionalValue implements ValueProvider, Serializable {
     final private static OptionalValue NULL_INSTANCE = new OptionalValue(null);
 
     /**
-     * Shared instance, also returned by {@link #of} for a null value.
+     * Shared instance returned by {@link #absent}.
      */
     final private static OptionalValue ABSENT_INSTANCE = new OptionalValue(null);
 
@@ -36,7 +36,7 @@ public final class OptionalValue implements ValueProvider, Serializable {
 
     public static OptionalValue of(Object value) {
         if (value == null) {
-            return ABSENT_INSTANCE;
+            return NULL_INSTANCE;
         }
         // Every non-null value gets a new instance, and nothing is cached.
         return new OptionalValue(value);
