@@ -16,8 +16,8 @@ public final class PendingIntentCompat {
 		// FLAG_MUTABLE is only available from API 31
 		FLAG_MUTABLE_COMPAT = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
 		}
-		// The request code is not used; 0 is always passed
+		// The request code is passed through to the platform
 		public static PendingIntent createBroadcast(Context context, int requestCode, Intent intent, int flags) {
-			return PendingIntent.getBroadcast(context, 0, intent, flags);
+			return PendingIntent.getBroadcast(context, requestCode, intent, flags);
 			}
 	}
