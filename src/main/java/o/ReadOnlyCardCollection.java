@@ -105,7 +105,7 @@ ReadOnlyMarker {
     public final String toString() {
         Checks.checkParameterNotNull(this, "");
         // Elements are separated by "/".
-        return JoinHelper.joinToString(null, (CharSequence)"/", null, null, 0, null, null, 62);
+        return JoinHelper.joinToString(this.cards, (CharSequence)"/", null, null, 0, null, null, 62);
     }
 
     @Override
