@@ -268,7 +268,7 @@ public final class ScopeResolver extends AbstractScope {
          Preconditions.checkNotNull(resolvedItems, "");
          // Every overridden path must lead to the same declaration. The set merges repeats of it
          // before single picks the one value.
-         return (Declaration)CollectionUtils.single(CollectionUtils.single((Iterable)CollectionUtils.toMutableSet(resolvedItems)));
+         return (Declaration)CollectionUtils.single((Iterable)CollectionUtils.toMutableSet(resolvedItems));
       }
    }
 
