@@ -39,7 +39,7 @@ public class ServiceProxy implements IInterface {
             try {
                 // Flag 1 makes this a one-way call, so there is no reply parcel to read or
                 // recycle.
-                remote.transact(1, parcel, null, 1);
+                remote.transact(code, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
