@@ -42,11 +42,12 @@ public class StyledAttributes extends TargetAttributes {
         maxLines = styledAttributes.maxLines;
         gravity = styledAttributes.gravity;
         alpha = styledAttributes.alpha;
-        dimension = Float.NaN;
+        dimension = styledAttributes.dimension;
         padding = styledAttributes.padding;
         elevation = styledAttributes.elevation;
         radius = styledAttributes.radius;
         scale = styledAttributes.scale;
+        flags = styledAttributes.flags;
         offsetX = styledAttributes.offsetX;
         offsetY = styledAttributes.offsetY;
         return this;
