@@ -40,6 +40,8 @@ object UpdateManager {
      * runIfInstallInProgress keeps firing for the life of the process.
      */
     private var installInProgress: Boolean = false
+    /** True once POST_NOTIFICATIONS has been requested in this process. */
+    private var notificationPermissionRequested: Boolean = false
     /**
      * Assigned only in requestUpdateInfo. showInstallReadyNotification reads it, so calling that
      * public method before an update check throws UninitializedPropertyAccessException.
@@ -179,11 +181,13 @@ object UpdateManager {
             if (VERSION.SDK_INT >= VERSION_CODES.TIRAMISU &&
                 ContextCompat.checkSelfPermission(activity, Manifest.permission.POST_NOTIFICATIONS) !=
                 PackageManager.PERMISSION_GRANTED &&
-                !activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)
+                !activity.shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) &&
+                !notificationPermissionRequested
             ) {
-                // Returns without starting the flow, so the update waits for a later check. If a
-                // rationale should be shown, the code falls through and proceeds without the
-                // permission.
+                // Asked once per process. Returns without starting the flow, so the update waits
+                // for a later check. If a rationale should be shown, the code falls through and
+                // proceeds without the permission.
+                notificationPermissionRequested = true
                 ActivityCompat.requestPermissions(
                     activity,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),

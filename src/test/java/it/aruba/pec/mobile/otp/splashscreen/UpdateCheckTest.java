@@ -86,7 +86,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void optionalUpdateAsksForNotificationsThenStartUpGoesOn() {
+    public void optionalUpdateAsksForNotificationsThenStartUpGoesOn() throws Exception {
         FirebaseRemoteConfig.BACKEND.put("app_min_version_supported_android", "2.6.2");
         store.setUpdateAvailable(300, AppUpdateType.FLEXIBLE);
         SplashActivity activity = launch();
@@ -98,6 +98,14 @@ public class UpdateCheckTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.privacy_title),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+
+        // the next check does not ask again: the update starts without notifications
+        launch();
+        for (int i = 0; i < 250 && !store.isConfirmationDialogVisible(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(store.isConfirmationDialogVisible());
     }
 
     @Test
