@@ -66,9 +66,9 @@ internal class VariableResolver(
                 if (ruleValue == 100.0) return@forEach
                 val key = setting.variable.toString() + name
                 // Same variable and name always give the same bucket, 1 to 99; e.g. a key hash of
-                // 250 gives 250 % 99 + 1 = 53, compared as 0.53.
+                // 250 gives 250 % 99 + 1 = 53, compared as 53.
                 val ration = Math.abs(key.hashCode()) % bucketSize + 1
-                if (!(ration / 100 <= ruleValue)) {
+                if (!(ration <= ruleValue)) {
                     return false
                 }
             } else if (rule.value != map[rule.name]) {
