@@ -38,8 +38,8 @@ public final class ViewBoundsSearch {
   public final View findFirst(int fromIndex, int toIndex, int completePreferredBoundsFlags,
       int incompletePreferredBoundsFlags) {
     View acceptableMatch = null;
-    final int pstart = helper.getParentEnd();
-    final int pend = helper.getParentStart();
+    final int pstart = helper.getParentStart();
+    final int pend = helper.getParentEnd();
     // The step follows the index order, so fromIndex above toIndex walks backwards; equal indexes
     // visit no child and return null.
     int next = toIndex > fromIndex ? 1 : -1;
@@ -77,8 +77,8 @@ public final class ViewBoundsSearch {
   }
 
   public final boolean matchesAll(View child) {
-    state.parentStart = helper.getParentEnd();
-    state.parentEnd = helper.getParentStart();
+    state.parentStart = helper.getParentStart();
+    state.parentEnd = helper.getParentEnd();
     state.viewStart = helper.getViewStart(child);
     state.viewEnd = helper.getViewEnd(child);
     state.flags = 0;
