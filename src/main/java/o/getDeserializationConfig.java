@@ -90,7 +90,7 @@ public class getDeserializationConfig extends getSerializationConfig<Object> imp
     public final void extraCallbackWithResult(Object value, wtf generator, NoAsyncCache cache, JsonTypeInfoNone fragSerializer) {
         Object converted = this.valueSerializer.extraCallback(value);
         setErrorImageDrawable<Object> current = this.delegate;
-        (current == null ? cache.ICustomTabsCallback(value.getClass()) : current)
+        (current == null ? cache.ICustomTabsCallback(converted.getClass()) : current)
                 .extraCallbackWithResult(converted, generator, cache, fragSerializer);
     }
 
