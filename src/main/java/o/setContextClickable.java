@@ -17,8 +17,8 @@ public final class setContextClickable {
     public static final void ICustomTabsCallback(getFitsSystemWindows getfitssystemwindows, getLocationInSurface getlocationinsurface, int i, int j) {
         createExceptionWithGenericMessage.ICustomTabsCallback(getfitssystemwindows, "");
         createExceptionWithGenericMessage.ICustomTabsCallback(getlocationinsurface, "");
-        // Writes j bytes of data, starting at offset 0, into the target.
-        getlocationinsurface.ICustomTabsCallback(getfitssystemwindows.data, 0, j);
+        // Writes j bytes of data, starting at offset i, into the target.
+        getlocationinsurface.ICustomTabsCallback(getfitssystemwindows.data, i, j);
     }
 
     // Counts UTF-16 chars for at most 64 code points; -1 if a control character
