@@ -97,7 +97,7 @@ public class RegistrationClient {
                 }
                 // An error without a request id is delivered to the pending requests; keys sit at even indices
                 synchronized (client.pendingRequests) {
-                    for (int i = 0; i < client.pendingRequests.size(); i++) {
+                    for (int i = client.pendingRequests.size() - 1; i >= 0; i--) {
                         client.completeRequest((String) client.pendingRequests.array[i << 1], response.getExtras());
                     }
                 }
