@@ -30,8 +30,8 @@ class TimeWindowRule(
             // Parsed on every evaluation; a value not in two-digit "HH:mm" form, such as "9:30",
             // throws DateTimeParseException.
             val now = LocalTime.parse(timeRange, DateTimeFormatter.ofPattern("HH:mm"))
-            // LocalTime.now() reads the JVM default time zone.
-            val hourNow = LocalTime.now()
+            // Current time is read in the rule's configured time zone.
+            val hourNow = LocalTime.now(timeZone.toZoneId())
 
             // Strictly after, and seconds count: against "14:30", 14:30:00 is not after but
             // 14:30:05 is.
