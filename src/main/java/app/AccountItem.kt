@@ -15,7 +15,7 @@ class AddItem : AccountItem()
  * row after a copy; flagged colours the code when its period is running out.
  */
 class TotpRow(info: UserRecord, var code: String) : AccountItem() {
-    var hidden = false
+    var codeShown = false
     var revealed = false
     var flagged = false
 

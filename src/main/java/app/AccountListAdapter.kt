@@ -308,9 +308,9 @@ class AccountListAdapter(
                         ),
                         null
                     )
-                    // When hidden is false the code is drawn as bullets, one per digit. A tap sets
-                    // hidden to true, and from then on the real code is shown.
-                    if (!account.hidden) {
+                    // When codeShown is false the code is drawn as bullets, one per digit. A tap sets
+                    // codeShown to true, and from then on the real code is shown.
+                    if (!account.codeShown) {
                         holder.views.valueOtp.setMaskedText(account.info.digits)
                         holder.views.valueOtp.contentDescription = activity.getString(R.string.talkback_hidden_code)
                         qrCodeLabel += activity.getString(R.string.talkback_hidden_code) + "\n"
@@ -335,7 +335,7 @@ class AccountListAdapter(
                         holder.views.itemContainer.setBackgroundColor(Color.TRANSPARENT)
                     // Tapping shows and highlights the code, copies it, and rebinds just this row.
                     holder.views.valueOtp.setOnClickListener {
-                        account.hidden = true
+                        account.codeShown = true
                         account.revealed = true
                         copyToClipboard(account.code, holder.views.valueOtp)
                         notifyItemRangeChanged(position, 1, null)
@@ -348,7 +348,7 @@ class AccountListAdapter(
                     holder.views.progressTotp.progress = holder.views.progressTotp.max - holder.views.progressTotp.initialProgress
                     holder.views.progressTotp.userId = account.info.userId
                     holder.views.valueOtp.setTextColor(
-                        if (account.flagged && account.hidden) {
+                        if (account.flagged && account.codeShown) {
                             ContextCompat.getColor(
                                 activity,
                                 R.color.redNegative

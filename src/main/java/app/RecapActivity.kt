@@ -110,7 +110,7 @@ class RecapActivity : SecureActivity() {
                     else {
                         val userName = EntryRepository.getFormattedValue(this@RecapActivity, entry.userId) ?: return@launch
 
-                        cacheModel = TotpRow(entry, userName).apply { hidden = true }
+                        cacheModel = TotpRow(entry, userName).apply { codeShown = true }
                     }
 
                     // The adapter list is changed only on the main thread.

@@ -138,7 +138,7 @@ class DetailFragment : Fragment(), AccountListHost {
                 if (account.counter == -1L) {
                     windows[account.userId] = System.currentTimeMillis() / account.period
                     rows.add(TotpRow(account, EntryRepository.getFormattedValue(context, account.userId) ?: "").apply {
-                        hidden = showCodes
+                        codeShown = showCodes
                     })
                 } else {
                     rows.add(HotpRow(account))
