@@ -60,7 +60,7 @@ class CertificateCheckResult {
     }
 
     // the arguments are ignored; always builds a plain failed result
-    CertificateCheckResult(boolean success, int level, int code, String message, Throwable throwable, experimentsListContainsExperiment marker) {
+    CertificateCheckResult(boolean success, int level, int code, String message, Throwable throwable, ConstructorMarker marker) {
         this(false, 1, 5, null, null);
     }
 
