@@ -17,7 +17,7 @@ public final class setDefaultAttributesToBundle {
      * Final collections are created per instance, so instances never share them. They can be
      * mutated but never replaced.
      */
-    public final Map<Type, extractResponseWhenComplete<?>> asBinder;
+    public final Map<Type, InstanceCreator<?>> asBinder;
     public boolean asInterface;
     public String ICustomTabsCallback;
     public boolean onActivityLayout;

@@ -1,8 +1,8 @@
 package o;
 
-public interface extractResponseWhenComplete<T> {
+public interface InstanceCreator<T> {
     /**
      * It has a single no-argument method returning T, so a lambda can implement it.
      */
-    T onActivityLayout();
+    T createInstance();
 }
