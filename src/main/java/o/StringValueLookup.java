@@ -1,9 +1,9 @@
 package o;
 
-public interface getSessionSubscriberName {
+public interface StringValueLookup {
 
     /**
      * Looks up one string value for the given key.
      */
-    String extraCallback(String key);
+    String lookup(String key);
 }
