@@ -3,6 +3,6 @@ package o;
 /**
  * Callback that receives the result of a successful operation.
  */
-public interface setInternalKeys<TResult> {
+public interface SuccessListener<TResult> {
   void onSuccess(TResult result);
 }
