@@ -5,6 +5,6 @@ import java.security.cert.X509Certificate;
 /**
  * Maps one certificate to another; implementations decide which.
  */
-public interface setIsHandwritingDelegate {
-  X509Certificate onActivityResized(X509Certificate certificate);
+public interface CertificateMapper {
+  X509Certificate map(X509Certificate certificate);
 }
