@@ -1,8 +1,8 @@
 package o;
 
-public interface listAppExceptionMarkerFiles {
+public interface BooleanCondition {
     /**
      * There is a single abstract method, so a lambda can implement it.
      */
-    boolean onActivityResized();
+    boolean isMet();
 }
