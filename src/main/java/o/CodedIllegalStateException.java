@@ -3,10 +3,10 @@ package o;
 /**
  * IllegalStateException that stores an integer code with its message.
  */
-public class setOverScrollMode extends IllegalStateException {
+public class CodedIllegalStateException extends IllegalStateException {
     private final int code;
 
-    public setOverScrollMode(int code, String message) {
+    public CodedIllegalStateException(int code, String message) {
         super(message);
         this.code = code;
     }
