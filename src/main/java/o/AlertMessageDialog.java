@@ -65,36 +65,36 @@ public final class AlertMessageDialog extends Dialog {
                             if (urlButton != null) {
                                 // scrollView is passed twice because the root view fills two slots
                                 // of the binding.
-                                isRateLimitApplicable bind = new isRateLimitApplicable(scrollView, closeButton, scrollView, doNotShowAgainButton, logo, message, title, urlButton);
+                                AlertMessageBinding bind = new AlertMessageBinding(scrollView, closeButton, scrollView, doNotShowAgainButton, logo, message, title, urlButton);
                                 Intrinsics.checkNotNullExpressionValue(bind, "");
-                                setContentView((View) bind.onActivityLayout);
-                                bind.onActivityResized.setText((CharSequence) this.alertMessage.getTitle());
-                                bind.ICustomTabsCallback.setText((CharSequence) HtmlCompat.fromHtml(this.alertMessage.getText(), 63));
+                                setContentView((View) bind.rootView);
+                                bind.title.setText((CharSequence) this.alertMessage.getTitle());
+                                bind.message.setText((CharSequence) HtmlCompat.fromHtml(this.alertMessage.getText(), 63));
                                 it.aruba.core.alertMessage.model.ButtonObject button = this.alertMessage.getButton();
                                 // 8 is View.GONE and 0 is View.VISIBLE. The URL button stays
                                 // hidden when there is no button or no text, or when
                                 // the text is blank.
                                 if ((button != null ? button.getText() : null) == null || StringsKt.isBlank((CharSequence) this.alertMessage.getButton().getText())) {
-                                    bind.onRelationshipValidationResult.setVisibility(8);
+                                    bind.urlButton.setVisibility(8);
                                 } else {
-                                    bind.onRelationshipValidationResult.setText((CharSequence) this.alertMessage.getButton().getText());
-                                    bind.onRelationshipValidationResult.setVisibility(0);
-                                    bind.onRelationshipValidationResult.setOnClickListener(new hasVerboseSessions(this));
+                                    bind.urlButton.setText((CharSequence) this.alertMessage.getButton().getText());
+                                    bind.urlButton.setVisibility(0);
+                                    bind.urlButton.setOnClickListener(new hasVerboseSessions(this));
                                 }
 
-                                // A blocking alert hides both extraCallbackWithResult and
-                                // extraCallback. Because the dialog is not cancelable, it then
-                                // offers no close control of its own.
+                                // A blocking alert hides both close and doNotShowAgain. Because
+                                // the dialog is not cancelable, it then offers no close control of
+                                // its own.
                                 if (this.alertMessage.getBlocking()) {
-                                    bind.extraCallbackWithResult.setVisibility(8);
-                                    bind.extraCallback.setVisibility(8);
+                                    bind.close.setVisibility(8);
+                                    bind.doNotShowAgain.setVisibility(8);
                                 } else {
-                                    bind.extraCallbackWithResult.setOnClickListener(new changeRate(this));
-                                    // extraCallback is made visible only here. Otherwise it keeps
+                                    bind.close.setOnClickListener(new changeRate(this));
+                                    // doNotShowAgain is made visible only here. Otherwise it keeps
                                     // the visibility set in the layout.
                                     if (this.alertMessage.getDoNotShowAgainButton()) {
-                                        bind.extraCallback.setVisibility(0);
-                                        bind.extraCallback.setOnClickListener(new AlertMessageDismissListener(this));
+                                        bind.doNotShowAgain.setVisibility(0);
+                                        bind.doNotShowAgain.setOnClickListener(new AlertMessageDismissListener(this));
                                     }
                                 }
                                 // Runs on every path where all views were found, whether or not
