@@ -79,7 +79,7 @@ public final class AlertMessageDialog extends Dialog {
                                 } else {
                                     bind.urlButton.setText((CharSequence) this.alertMessage.getButton().getText());
                                     bind.urlButton.setVisibility(0);
-                                    bind.urlButton.setOnClickListener(new hasVerboseSessions(this));
+                                    bind.urlButton.setOnClickListener(new AlertMessageUrlClickListener(this));
                                 }
 
                                 // A blocking alert hides both close and doNotShowAgain. Because

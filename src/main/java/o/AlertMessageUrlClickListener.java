@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Click on the alert's URL button: opens the button's url.
  */
-public final class hasVerboseSessions implements View.OnClickListener {
+public final class AlertMessageUrlClickListener implements View.OnClickListener {
     private AlertMessageDialog dialog;
 
-    public hasVerboseSessions(AlertMessageDialog alertMessageDialog) {
+    public AlertMessageUrlClickListener(AlertMessageDialog alertMessageDialog) {
         this.dialog = alertMessageDialog;
     }
 
