@@ -89,7 +89,7 @@ public final class AlertMessageDialog extends Dialog {
                                     bind.close.setVisibility(8);
                                     bind.doNotShowAgain.setVisibility(8);
                                 } else {
-                                    bind.close.setOnClickListener(new changeRate(this));
+                                    bind.close.setOnClickListener(new AlertMessageCloseListener(this));
                                     // doNotShowAgain is made visible only here. Otherwise it keeps
                                     // the visibility set in the layout.
                                     if (this.alertMessage.getDoNotShowAgainButton()) {

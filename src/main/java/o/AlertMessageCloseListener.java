@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click on the alert's close button: dismisses the dialog.
  */
-public final class changeRate implements View.OnClickListener {
+public final class AlertMessageCloseListener implements View.OnClickListener {
     private AlertMessageDialog dialog;
 
-    public changeRate(AlertMessageDialog alertMessageDialog) {
+    public AlertMessageCloseListener(AlertMessageDialog alertMessageDialog) {
         this.dialog = alertMessageDialog;
     }
 
