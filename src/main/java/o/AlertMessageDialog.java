@@ -2,7 +2,6 @@ package o;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -28,7 +27,7 @@ public final class AlertMessageDialog extends Dialog {
     public AlertMessageDialog(Activity activity, it.aruba.core.alertMessage.model.AlertMessageObject object) {
         // Uses the app theme rather than a dialog theme. The activity's inflater builds the
         // layout.
-        super((Context) activity, it.aruba.pec.mobile.otp.R.style.AppTheme);
+        super(activity, it.aruba.pec.mobile.otp.R.style.AppTheme);
         Intrinsics.checkNotNullParameter(activity, "");
         Intrinsics.checkNotNullParameter(object, "");
         this.activity = activity;
@@ -43,42 +42,41 @@ public final class AlertMessageDialog extends Dialog {
         View inflate = this.activity.getLayoutInflater().inflate(it.aruba.pec.mobile.otp.R.layout.alert_message, null, false);
         // Each child view is looked up in turn; the id of the first missing one is reported below
         int missingId = it.aruba.pec.mobile.otp.R.id.close;
-        Button closeButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.close);
+        Button closeButton = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.close);
         if (closeButton != null) {
             // The cast happens only after the first lookup succeeds. A root that is not a
             // ScrollView throws ClassCastException here.
             ScrollView scrollView = (ScrollView) inflate;
             missingId = it.aruba.pec.mobile.otp.R.id.doNotShowAgain;
-            Button doNotShowAgainButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.doNotShowAgain);
+            Button doNotShowAgainButton = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.doNotShowAgain);
             if (doNotShowAgainButton != null) {
                 missingId = it.aruba.pec.mobile.otp.R.id.logo;
-                ImageView logo = (ImageView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.logo);
+                ImageView logo = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.logo);
                 if (logo != null) {
                     missingId = it.aruba.pec.mobile.otp.R.id.message;
-                    TextView message = (TextView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.message);
+                    TextView message = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.message);
                     if (message != null) {
                         missingId = it.aruba.pec.mobile.otp.R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.title);
+                        TextView title = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.title);
                         if (title != null) {
                             missingId = it.aruba.pec.mobile.otp.R.id.urlButton;
-                            Button urlButton = (Button) ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.urlButton);
+                            Button urlButton = ViewBindings.findChildViewById(inflate, it.aruba.pec.mobile.otp.R.id.urlButton);
                             if (urlButton != null) {
                                 // scrollView is passed twice because the root view fills two slots
                                 // of the binding.
                                 AlertMessageBinding bind = new AlertMessageBinding(scrollView, closeButton, scrollView, doNotShowAgainButton, logo, message, title, urlButton);
                                 Intrinsics.checkNotNullExpressionValue(bind, "");
-                                setContentView((View) bind.rootView);
-                                bind.title.setText((CharSequence) this.alertMessage.getTitle());
-                                bind.message.setText((CharSequence) HtmlCompat.fromHtml(this.alertMessage.getText(), 63));
+                                setContentView(bind.rootView);
+                                bind.title.setText(this.alertMessage.getTitle());
+                                bind.message.setText(HtmlCompat.fromHtml(this.alertMessage.getText(), HtmlCompat.FROM_HTML_MODE_COMPACT));
                                 it.aruba.core.alertMessage.model.ButtonObject button = this.alertMessage.getButton();
-                                // 8 is View.GONE and 0 is View.VISIBLE. The URL button stays
-                                // hidden when there is no button or no text, or when
-                                // the text is blank.
-                                if ((button != null ? button.getText() : null) == null || StringsKt.isBlank((CharSequence) this.alertMessage.getButton().getText())) {
-                                    bind.urlButton.setVisibility(8);
+                                // The URL button stays hidden when there is no button or no text,
+                                // or when the text is blank.
+                                if ((button != null ? button.getText() : null) == null || StringsKt.isBlank(this.alertMessage.getButton().getText())) {
+                                    bind.urlButton.setVisibility(View.GONE);
                                 } else {
-                                    bind.urlButton.setText((CharSequence) this.alertMessage.getButton().getText());
-                                    bind.urlButton.setVisibility(0);
+                                    bind.urlButton.setText(this.alertMessage.getButton().getText());
+                                    bind.urlButton.setVisibility(View.VISIBLE);
                                     bind.urlButton.setOnClickListener(new AlertMessageUrlClickListener(this));
                                 }
 
@@ -86,14 +84,14 @@ public final class AlertMessageDialog extends Dialog {
                                 // the dialog is not cancelable, it then offers no close control of
                                 // its own.
                                 if (this.alertMessage.getBlocking()) {
-                                    bind.close.setVisibility(8);
-                                    bind.doNotShowAgain.setVisibility(8);
+                                    bind.close.setVisibility(View.GONE);
+                                    bind.doNotShowAgain.setVisibility(View.GONE);
                                 } else {
                                     bind.close.setOnClickListener(new AlertMessageCloseListener(this));
                                     // doNotShowAgain is made visible only here. Otherwise it keeps
                                     // the visibility set in the layout.
                                     if (this.alertMessage.getDoNotShowAgainButton()) {
-                                        bind.doNotShowAgain.setVisibility(0);
+                                        bind.doNotShowAgain.setVisibility(View.VISIBLE);
                                         bind.doNotShowAgain.setOnClickListener(new AlertMessageDismissListener(this));
                                     }
                                 }
