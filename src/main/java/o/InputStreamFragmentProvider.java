@@ -33,7 +33,7 @@ public final class InputStreamFragmentProvider extends Rfont {
         retrieveSlideData slideData = (retrieveSlideData) retrieveSlideData.onActivityLayout.extraCallback;
         setInitialProgress initialProgress = setInitialProgress.ICustomTabsCallback;
         createExceptionWithGenericMessage.extraCallbackWithResult(initialProgress, "");
-        isValidSamplingRate samplingRate = (isValidSamplingRate) isValidSamplingRate.extraCallbackWithResult.extraCallback;
+        LookupTracker samplingRate = (LookupTracker) LookupTracker.DoNothing.INSTANCE;
         getInitialProgress progressSource = (getInitialProgress) getInitialProgress.ICustomTabsCallback.onActivityResized;
         // Both SessionInfo entries are built from the same condition and dataFlow.
         SessionInfo[] sessionInfo = {new EventGDTLoggerExternalSyntheticLambda0(condition, dataFlow), new FirebaseSessionsRegistrar(condition, dataFlow)};
