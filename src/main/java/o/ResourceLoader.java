@@ -6,17 +6,17 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-public final class plus {
-    public final InputStream getResourceAsStream(String str) {
+public final class ResourceLoader {
+    public final InputStream getResourceAsStream(String name) {
         try {
-            Intrinsics.checkNotNullParameter(str, "");
+            Intrinsics.checkNotNullParameter(name, "");
             ClassLoader classLoader = getClass().getClassLoader();
             // A null class loader means the bootstrap loader, so the lookup falls back to the
             // system loader.
             if (classLoader == null) {
-                return ClassLoader.getSystemResourceAsStream(str);
+                return ClassLoader.getSystemResourceAsStream(name);
             }
-            URL resource = classLoader.getResource(str);
+            URL resource = classLoader.getResource(name);
             if (resource == null) {
                 // A missing resource yields null rather than an exception.
                 return null;
