@@ -13,7 +13,7 @@ class DelayedStarter(private val activity: SplashActivity) : Runnable {
             prefs.setSlide(true)
             activity.slidesLauncher.launch(Intent(activity, PagerActivity::class.java))
         } else {
-            SplashActivity.extraCallback(activity)
+            SplashActivity.openMainScreen(activity)
         }
     }
 }

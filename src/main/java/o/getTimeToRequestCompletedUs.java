@@ -17,6 +17,6 @@ public final class getTimeToRequestCompletedUs implements ActivityResultCallback
         SplashActivity splashActivity = this.activity;
         // The result's value is unused.
         ActivityResult iCustomTabsService = obj;
-        SplashActivity.extraCallback(splashActivity);
+        SplashActivity.openMainScreen(splashActivity);
     }
 }

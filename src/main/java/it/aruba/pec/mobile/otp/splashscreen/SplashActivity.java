@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     /** The onboarding slides have ended: the main screen follows. */
-    public static void extraCallback(SplashActivity activity) {
+    public static void openMainScreen(SplashActivity activity) {
         activity.startActivity(new Intent(activity, o.MainActivity.class));
         activity.finish();
     }
