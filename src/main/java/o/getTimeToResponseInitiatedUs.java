@@ -17,6 +17,6 @@ public final class getTimeToResponseInitiatedUs implements ActivityResultCallbac
         SplashActivity splashActivity = this.activity;
         // The result's value is unused.
         ActivityResult iCustomTabsService = obj;
-        SplashActivity.ICustomTabsCallback(splashActivity);
+        SplashActivity.continueAfterUpdate(splashActivity);
     }
 }

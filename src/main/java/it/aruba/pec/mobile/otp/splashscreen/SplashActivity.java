@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     /** The update flow has returned: start-up goes on. */
-    public static void ICustomTabsCallback(SplashActivity activity) {
+    public static void continueAfterUpdate(SplashActivity activity) {
         new AppInitializer(activity).invoke();
     }
 
