@@ -44,7 +44,7 @@ import o.RootCheck;
 import o.SecurityChecks;
 import o.SecurityRuntimeException;
 import o.UpdateManager;
-import o.getTimeToRequestCompletedUs;
+import o.SlidesResultCallback;
 import o.getTimeToResponseInitiatedUs;
 
 public class SplashActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public class SplashActivity extends BaseActivity {
     public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
             new ActivityResultContracts.StartIntentSenderForResult(), new getTimeToResponseInitiatedUs(this));
     public final ActivityResultLauncher<Intent> slidesLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new getTimeToRequestCompletedUs(this));
+            new ActivityResultContracts.StartActivityForResult(), new SlidesResultCallback(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
