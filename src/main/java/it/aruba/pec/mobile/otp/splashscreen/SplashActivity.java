@@ -45,13 +45,13 @@ import o.SecurityChecks;
 import o.SecurityRuntimeException;
 import o.UpdateManager;
 import o.SlidesResultCallback;
-import o.getTimeToResponseInitiatedUs;
+import o.UpdateResultCallback;
 
 public class SplashActivity extends BaseActivity {
     public AppPreferences prefsHolder;
     // The update flow and the onboarding slides report back through these launchers.
     public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartIntentSenderForResult(), new getTimeToResponseInitiatedUs(this));
+            new ActivityResultContracts.StartIntentSenderForResult(), new UpdateResultCallback(this));
     public final ActivityResultLauncher<Intent> slidesLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new SlidesResultCallback(this));
 
