@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity {
             builder.setCancelable(false);
 
             TextView myMsg = new TextView(this);
-            myMsg.setText(HtmlCompat.fromHtml(getString(R.string.privacy_text),0));
+            myMsg.setText(HtmlCompat.fromHtml(getString(R.string.privacy_text),HtmlCompat.FROM_HTML_MODE_LEGACY));
             // Without LinkMovementMethod, links in the formatted privacy text would not respond to
             // taps.
             myMsg.setMovementMethod(LinkMovementMethod.getInstance());
