@@ -15,8 +15,8 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
     fun appInPauseState() {
         // Skips exactly one pause and re-arms: the pause after a navigation event clears
         // lastOnPause instead of storing it, so an older pause time cannot lock on the way back.
-        if (extraCallbackWithResult) {
-            extraCallbackWithResult = false
+        if (skipNextPauseArmed) {
+            skipNextPauseArmed = false
             securityPreferences.preferences.edit().putLong("lastOnPause", -1).apply()
             return
         }
@@ -46,12 +46,12 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
 
     companion object {
         // When set, the next pause is not recorded
-        private var extraCallbackWithResult: Boolean = false
+        private var skipNextPauseArmed: Boolean = false
         @JvmStatic
         fun onNavigationEvent(event: Boolean) {
             // The flag lives in the companion, so any call arms the skip for every observer
             // instance.
-            extraCallbackWithResult = true
+            skipNextPauseArmed = true
         }
     }
 }
