@@ -93,7 +93,7 @@ class DetailFragment : Fragment(), AccountListHost {
                     R.id.editAccounts -> openEdit()
                     R.id.addAccount -> {
                         // Opening one of the app's own unprotected screens is not leaving the app.
-                        SecurityLifecycleObserver.onNavigationEvent(true)
+                        SecurityLifecycleObserver.skipNextPause(true)
                         launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
                     }
                     else -> return false

@@ -16,7 +16,7 @@ class GuideFragment : Fragment() {
         val view = inflater.inflate(R.layout.guide_fragment, container, false)
         view.findViewById<View>(R.id.openGuide).setOnClickListener {
             // Opening one of the app's own unprotected screens is not leaving the app.
-            SecurityLifecycleObserver.onNavigationEvent(true)
+            SecurityLifecycleObserver.skipNextPause(true)
             startActivity(Intent(requireContext(), PagerActivity::class.java))
         }
         return view

@@ -76,7 +76,7 @@ class NoAccountFragment : Fragment() {
 
     fun launchVerifier(noAccountFragment: NoAccountFragment) {
         // Opening one of the app's own unprotected screens is not leaving the app.
-        SecurityLifecycleObserver.onNavigationEvent(true)
+        SecurityLifecycleObserver.skipNextPause(true)
         launcher.launch(Intent(requireContext(), NewAccountActivity::class.java), null)
     }
 
@@ -90,7 +90,7 @@ class NoAccountFragment : Fragment() {
     }
 
     fun openNextStep(noAccountFragment: NoAccountFragment) {
-        SecurityLifecycleObserver.onNavigationEvent(true)
+        SecurityLifecycleObserver.skipNextPause(true)
         startActivity(Intent(requireContext(), NoActivationCodeActivity::class.java))
     }
 

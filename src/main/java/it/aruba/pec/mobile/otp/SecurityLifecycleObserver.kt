@@ -48,7 +48,7 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
         // When set, the next pause is not recorded
         private var skipNextPauseArmed: Boolean = false
         @JvmStatic
-        fun onNavigationEvent(event: Boolean) {
+        fun skipNextPause(event: Boolean) {
             // The flag lives in the companion, so any call arms the skip for every observer
             // instance.
             skipNextPauseArmed = true
