@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-public final class extract {
+public final class DeviceProperties {
     private static Boolean watchCache = null;
     public static Boolean extraCallback;
     public static Boolean extraCallbackWithResult;
@@ -21,16 +21,16 @@ public final class extract {
     }
 
     // Watch below API 24, or a "cn.google" device below API 26 or from API 30 on.
-    public static boolean extraCallback(Context context) {
+    public static boolean isWearableWithoutPlayStore(Context context) {
         // && binds tighter than ||, so each API range applies only to its own feature test.
-        return isWatchDevice(context.getPackageManager()) && Build.VERSION.SDK_INT < 24
-                || extraCallbackWithResult(context) && (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 30);
+        return isWatchDevice(context.getPackageManager()) && Build.VERSION.SDK_INT < Build.VERSION_CODES.N
+                || hasCnGoogleFeature(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT >= Build.VERSION_CODES.R);
     }
 
     /**
      * Cached like isWatchDevice, so only the first context is ever queried.
      */
-    public static boolean extraCallbackWithResult(Context context) {
+    public static boolean hasCnGoogleFeature(Context context) {
         if (cnCache == null) {
             cnCache = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
         }
