@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class attachInterface {
-    private static final Method onActivityResized;
+public final class RemoveOnCancelPolicy {
+    private static final Method setRemoveOnCancelPolicyMethod;
 
     static {
         // The method is looked up reflectively; it stays null where it is not available.
@@ -14,13 +14,13 @@ public final class attachInterface {
             method = ScheduledThreadPoolExecutor.class.getMethod("setRemoveOnCancelPolicy", boolean.class);
         } catch (Throwable ignored) {
         }
-        onActivityResized = method;
+        setRemoveOnCancelPolicyMethod = method;
     }
 
-    public static final boolean extraCallback(Executor executor) {
+    public static final boolean removeFutureOnCancel(Executor executor) {
         Method method;
         ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = executor instanceof ScheduledThreadPoolExecutor ? (ScheduledThreadPoolExecutor) executor : null;
-        if ((scheduledThreadPoolExecutor == null) || (method = onActivityResized) == null) {
+        if ((scheduledThreadPoolExecutor == null) || (method = setRemoveOnCancelPolicyMethod) == null) {
             return false;
         }
         try {
