@@ -1,6 +1,6 @@
 package o;
 
-enum newThread {
+enum FileSectionType {
     DEX_FILES(0),
     EXTRA_DESCRIPTORS(1),
     CLASSES(2),
@@ -12,7 +12,7 @@ enum newThread {
      */
     final long value;
 
-    private newThread(long value) {
+    private FileSectionType(long value) {
         this.value = value;
     }
 }
