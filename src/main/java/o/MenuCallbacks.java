@@ -7,7 +7,7 @@ import android.view.MenuItem;
 /**
  * Callbacks to create, prepare, handle selections in and destroy a menu.
  */
-public interface setInteractionEnabled {
+public interface MenuCallbacks {
   void onCreateMenu(Menu menu, MenuInflater menuInflater);
   
   void onPrepareMenu(Menu menu);
