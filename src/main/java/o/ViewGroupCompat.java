@@ -2,7 +2,7 @@ package o;
 
 import android.view.ViewGroup;
 
-public final class setOptimizationLevel {
+public final class ViewGroupCompat {
     /**
      * Delegates to ViewGroup.isTransitionGroup, which exists from API 21.
      */
