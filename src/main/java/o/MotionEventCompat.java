@@ -2,7 +2,7 @@ package o;
 
 import android.view.MotionEvent;
 
-public final class setDebugMode {
+public final class MotionEventCompat {
     /**
      * True only when every bit in source is set; source 0 always matches.
      */
