@@ -9,9 +9,9 @@ import java.util.Map;
  * hashCode and toString all use the three fields.
  */
 public final class SettingsCache1 {
-    final popTrace onActivityResized;
-    final popTrace onActivityLayout;
-    final Map<getAccentedText, popTrace> extraCallback;
+    final ReportLevel onActivityResized;
+    final ReportLevel onActivityLayout;
+    final Map<getAccentedText, ReportLevel> extraCallback;
     private final TransportInfoDispatchDestinationDispatchDestinationVerifier ICustomTabsCallback;
     final boolean extraCallbackWithResult;
 
@@ -19,20 +19,20 @@ public final class SettingsCache1 {
      * Uses the shared FirebaseRemoteConfigExternalSyntheticLambda2.onActivityLayout map as the
      * per-annotation levels.
      */
-    public SettingsCache1(popTrace globalLevel, popTrace migrationLevel) {
+    public SettingsCache1(ReportLevel globalLevel, ReportLevel migrationLevel) {
         this(globalLevel, migrationLevel, (Map) FirebaseRemoteConfigExternalSyntheticLambda2.onActivityLayout);
         FirebaseRemoteConfigExternalSyntheticLambda2 extraCallbackWithResult = FirebaseRemoteConfigExternalSyntheticLambda2.onActivityLayout;
         createExceptionWithGenericMessage.onActivityLayout(extraCallbackWithResult, "");
     }
 
-    private SettingsCache1(popTrace globalLevel, popTrace migrationLevel, Map<getAccentedText, ? extends popTrace> userDefinedLevels) {
+    private SettingsCache1(ReportLevel globalLevel, ReportLevel migrationLevel, Map<getAccentedText, ? extends ReportLevel> userDefinedLevels) {
         // globalLevel and the map must be non-null. migrationLevel may be null, and hashCode and
         // DescriptionBuilder both allow for that.
         createExceptionWithGenericMessage.ICustomTabsCallback(globalLevel, "");
         createExceptionWithGenericMessage.ICustomTabsCallback(userDefinedLevels, "");
         this.onActivityResized = globalLevel;
         this.onActivityLayout = migrationLevel;
-        this.extraCallback = (Map<getAccentedText, popTrace>) userDefinedLevels;
+        this.extraCallback = (Map<getAccentedText, ReportLevel>) userDefinedLevels;
         // Builds the textual description of every configured level
         final class DescriptionBuilder extends getBackoffEndTimeInMillis<String[]> implements getBlocking<String[]> {
             private SettingsCache1 extraCallbackWithResult;
@@ -41,11 +41,11 @@ public final class SettingsCache1 {
             public final Object invoke() {
                 List descriptions = (List) new setMinimumFetchIntervalInSeconds<>(0, 1, null);
                 descriptions.add(extraCallbackWithResult.onActivityResized.extraCallback);
-                popTrace level = extraCallbackWithResult.onActivityLayout;
+                ReportLevel level = extraCallbackWithResult.onActivityLayout;
                 if (level != null) {
                     descriptions.add(new StringBuilder("under-migration:").append(level.extraCallback).toString());
                 }
-                for (Map.Entry<getAccentedText, popTrace> entry : extraCallbackWithResult.extraCallback.entrySet()) {
+                for (Map.Entry<getAccentedText, ReportLevel> entry : extraCallbackWithResult.extraCallback.entrySet()) {
                     // Each override is written as "@", then the key, then ":", then the level's
                     // text. A null migration level adds no "under-migration:" entry.
                     descriptions.add("@" + entry.getKey() + ':' + entry.getValue().extraCallback);
@@ -66,7 +66,7 @@ public final class SettingsCache1 {
         this.ICustomTabsCallback = (TransportInfoDispatchDestinationDispatchDestinationVerifier) new LibraryVersion<>(blocking, null, 2, null);
         // True only when both levels are IGNORE and there are no overrides. A null migration level
         // therefore makes it false.
-        this.extraCallbackWithResult = globalLevel == popTrace.IGNORE && migrationLevel == popTrace.IGNORE && userDefinedLevels.isEmpty();
+        this.extraCallbackWithResult = globalLevel == ReportLevel.IGNORE && migrationLevel == ReportLevel.IGNORE && userDefinedLevels.isEmpty();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class SettingsCache1 {
     @Override
     public final int hashCode() {
         int hashCode = this.onActivityResized.hashCode();
-        popTrace level = this.onActivityLayout;
+        ReportLevel level = this.onActivityLayout;
         // Standard 31-multiplier combination. A null migration level contributes 0, which keeps it
         // consistent with equals.
         return (((hashCode * 31) + (level == null ? 0 : level.hashCode())) * 31) + this.extraCallback.hashCode();

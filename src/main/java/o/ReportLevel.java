@@ -1,6 +1,6 @@
 package o;
 
-public enum popTrace {
+public enum ReportLevel {
     /**
      * Three handling levels, each carrying a lowercase text label.
      */
@@ -14,7 +14,7 @@ public enum popTrace {
         new Companion((byte) 0);
     }
 
-    private popTrace(String str) {
+    private ReportLevel(String str) {
         this.label = str;
     }
 
