@@ -40,15 +40,15 @@ public final class SettingsCache1 {
             @Override
             public final Object invoke() {
                 List descriptions = (List) new setMinimumFetchIntervalInSeconds<>(0, 1, null);
-                descriptions.add(extraCallbackWithResult.onActivityResized.extraCallback);
+                descriptions.add(extraCallbackWithResult.onActivityResized.label);
                 ReportLevel level = extraCallbackWithResult.onActivityLayout;
                 if (level != null) {
-                    descriptions.add(new StringBuilder("under-migration:").append(level.extraCallback).toString());
+                    descriptions.add(new StringBuilder("under-migration:").append(level.label).toString());
                 }
                 for (Map.Entry<getAccentedText, ReportLevel> entry : extraCallbackWithResult.extraCallback.entrySet()) {
                     // Each override is written as "@", then the key, then ":", then the level's
                     // text. A null migration level adds no "under-migration:" entry.
-                    descriptions.add("@" + entry.getKey() + ':' + entry.getValue().extraCallback);
+                    descriptions.add("@" + entry.getKey() + ':' + entry.getValue().label);
                 }
                 return (String[]) ((Collection) ListBuilders.onActivityResized(descriptions)).toArray(new String[0]);
             }
