@@ -44,16 +44,16 @@ import o.RootCheck;
 import o.SecurityChecks;
 import o.SecurityRuntimeException;
 import o.UpdateManager;
-import o.getTimeToRequestCompletedUs;
-import o.getTimeToResponseInitiatedUs;
+import o.SlidesResultCallback;
+import o.UpdateResultCallback;
 
 public class SplashActivity extends BaseActivity {
     public AppPreferences prefsHolder;
     // The update flow and the onboarding slides report back through these launchers.
     public final ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartIntentSenderForResult(), new getTimeToResponseInitiatedUs(this));
+            new ActivityResultContracts.StartIntentSenderForResult(), new UpdateResultCallback(this));
     public final ActivityResultLauncher<Intent> slidesLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new getTimeToRequestCompletedUs(this));
+            new ActivityResultContracts.StartActivityForResult(), new SlidesResultCallback(this));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -161,12 +161,12 @@ public class SplashActivity extends BaseActivity {
     }
 
     /** The update flow has returned: start-up goes on. */
-    public static void ICustomTabsCallback(SplashActivity activity) {
+    public static void continueAfterUpdate(SplashActivity activity) {
         new AppInitializer(activity).invoke();
     }
 
     /** The onboarding slides have ended: the main screen follows. */
-    public static void extraCallback(SplashActivity activity) {
+    public static void openMainScreen(SplashActivity activity) {
         activity.startActivity(new Intent(activity, o.MainActivity.class));
         activity.finish();
     }
@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity {
             builder.setCancelable(false);
 
             TextView myMsg = new TextView(this);
-            myMsg.setText(HtmlCompat.fromHtml(getString(R.string.privacy_text),0));
+            myMsg.setText(HtmlCompat.fromHtml(getString(R.string.privacy_text),HtmlCompat.FROM_HTML_MODE_LEGACY));
             // Without LinkMovementMethod, links in the formatted privacy text would not respond to
             // taps.
             myMsg.setMovementMethod(LinkMovementMethod.getInstance());
