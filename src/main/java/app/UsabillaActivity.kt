@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import o.SecureActivity
-import o.hasTimeToResponseCompletedUs
+import o.CustomUsabillaHttpClient
 
 class UsabillaActivity : SecureActivity() {
     /**
@@ -78,7 +78,7 @@ class UsabillaActivity : SecureActivity() {
         Usabilla.initialize(
             this,
             null,
-            hasTimeToResponseCompletedUs(),
+            CustomUsabillaHttpClient(),
             object : UsabillaReadyCallback {}
         )
 

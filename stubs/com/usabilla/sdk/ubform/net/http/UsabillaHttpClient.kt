@@ -1,6 +1,6 @@
 // Stand-in for the Usabilla feedback SDK's HTTP client contract (com.usabilla.sdk:ubform, not served
 // by the registry): the interfaces an app implements to carry the SDK's requests itself. Only the
-// members the app's client (o.hasTimeToResponseCompletedUs) calls or implements.
+// members the app's client (o.CustomUsabillaHttpClient) calls or implements.
 package com.usabilla.sdk.ubform.net.http
 
 interface UsabillaHttpClient {

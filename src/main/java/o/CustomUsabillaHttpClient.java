@@ -27,14 +27,14 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
+public final class CustomUsabillaHttpClient implements UsabillaHttpClient {
 
     @Override
-    public final void execute(UsabillaHttpRequest urlPath, final UsabillaHttpListener callback) {
-        Intrinsics.checkNotNullParameter(urlPath, "");
+    public final void execute(UsabillaHttpRequest httpRequest, final UsabillaHttpListener callback) {
+        Intrinsics.checkNotNullParameter(httpRequest, "");
         Intrinsics.checkNotNullParameter(callback, "");
         Request.Builder builder = new Request.Builder();
-        String url = urlPath.getUrl();
+        String url = httpRequest.getUrl();
         Intrinsics.checkNotNullParameter(url, "");
         if (StringsKt.startsWith(url, "ws:", true)) {
             StringBuilder sb = new StringBuilder("http:");
@@ -52,7 +52,7 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
         HttpUrl httpUrl = HttpUrl.get(url);
         Intrinsics.checkNotNullParameter(httpUrl, "");
         builder.url(httpUrl);
-        Map<String, String> headers = urlPath.getHeaders();
+        Map<String, String> headers = httpRequest.getHeaders();
         // A null header map adds no headers. Entries whose value is null are skipped.
         if (headers != null) {
             for (String name : headers.keySet()) {
@@ -66,16 +66,15 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
         }
         // Only POST and PATCH get a body. Every other method is sent with whatever the builder
         // uses by default.
-        if (Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "POST") || Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "PATCH")) {
-            MediaType jsonMediaType = MediaType.get("application/json; charset=utf-8");
-            String body = urlPath.getBody();
+        if (Intrinsics.areEqual(httpRequest.getMethod(), "POST") || Intrinsics.areEqual(httpRequest.getMethod(), "PATCH")) {
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
+            String body = httpRequest.getBody();
             // A missing body is sent as an empty JSON body, not left out.
             if (body == null) {
                 body = "";
             }
             Intrinsics.checkNotNullParameter(body, "");
             Charset charset = Charsets.UTF_8;
-            MediaType mediaType = jsonMediaType;
             // a media type without a charset gets UTF-8 appended
             if (mediaType != null && (charset = mediaType.charset()) == null) {
                 charset = Charsets.UTF_8;
@@ -86,7 +85,7 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
             byte[] bytes = body.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "");
             RequestBody requestBody = RequestBody.create(mediaType, bytes, 0, bytes.length);
-            if (Intrinsics.areEqual((Object) urlPath.getMethod(), (Object) "POST")) {
+            if (Intrinsics.areEqual(httpRequest.getMethod(), "POST")) {
                 Intrinsics.checkNotNullParameter(requestBody, "");
                 builder.method("POST", requestBody);
             } else {
@@ -98,13 +97,12 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
         // This tag stays on the calling thread after the method returns, because nothing here
         // clears it.
         TrafficStats.setThreadStatsTag(1);
-        extraCallback callback2 = new extraCallback(callback);
-        OkHttpClient okHttpClient = this.extraCallback;
+        ListenerCallback listenerCallback = new ListenerCallback(callback);
         Intrinsics.checkNotNullParameter(request, "");
-        okHttpClient.newCall(request).enqueue(callback2);
+        this.okHttpClient.newCall(request).enqueue(listenerCallback);
     }
 
-    private final OkHttpClient extraCallback = new OkHttpClient();
+    private final OkHttpClient okHttpClient = new OkHttpClient();
     /**
      * Bound to the main looper, so every listener callback below runs on the main thread whichever
      * thread delivers the response.
@@ -113,21 +111,21 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
 
     private final String clientName = "CustomUsabillaHttpCli";
 
-    public static final Handler getMainHandler(hasTimeToResponseCompletedUs hasTimeToResponseCompletedUs) {
-        return hasTimeToResponseCompletedUs.mainHandler;
+    public static final Handler getMainHandler(CustomUsabillaHttpClient client) {
+        return client.mainHandler;
     }
 
     /**
      * Result handed to the listener. It is built either from a response, which fills body,
      * message, headers and code, or from an exception, which fills only the message.
      */
-    public static final class onActivityResized implements UsabillaHttpResponse {
+    public static final class HttpResult implements UsabillaHttpResponse {
 
-        public onActivityResized(IOException exception) {
+        public HttpResult(IOException exception) {
             parse(null, exception);
         }
 
-        public onActivityResized(Response response) {
+        public HttpResult(Response response) {
             parse(response, null);
         }
 
@@ -206,16 +204,16 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
     /**
      * Keeps the outer client so it can reach its main-thread handler.
      */
-    public final class extraCallback implements Callback {
+    public final class ListenerCallback implements Callback {
 
-        public extraCallback(UsabillaHttpListener listener) {
+        public ListenerCallback(UsabillaHttpListener listener) {
             Intrinsics.checkNotNullParameter(listener, "");
-            this.client = hasTimeToResponseCompletedUs.this;
+            this.client = CustomUsabillaHttpClient.this;
             this.listener = listener;
         }
 
 
-        private hasTimeToResponseCompletedUs client;
+        private CustomUsabillaHttpClient client;
 
         private final UsabillaHttpListener listener;
 
@@ -226,9 +224,9 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
             Intrinsics.checkNotNullParameter(response, "");
             // The result, including the body read, is built on the delivering thread before the
             // listener is posted to the main thread.
-            final onActivityResized result = new onActivityResized(response);
-            final extraCallback callback = this;
-            hasTimeToResponseCompletedUs.getMainHandler(client).post(new Runnable() {
+            final HttpResult result = new HttpResult(response);
+            final ListenerCallback callback = this;
+            CustomUsabillaHttpClient.getMainHandler(client).post(new Runnable() {
                 public final void run() {
                     Intrinsics.checkNotNullParameter(response, "");
                     Intrinsics.checkNotNullParameter(callback, "");
@@ -251,9 +249,9 @@ public final class hasTimeToResponseCompletedUs implements UsabillaHttpClient {
             Intrinsics.checkNotNullParameter(exception, "");
             exception.getMessage();
             // A transport failure always goes to the failure callback, with no code or headers.
-            final onActivityResized result = new onActivityResized(exception);
-            final extraCallback callback = this;
-            hasTimeToResponseCompletedUs.getMainHandler(client).post(new Runnable() {
+            final HttpResult result = new HttpResult(exception);
+            final ListenerCallback callback = this;
+            CustomUsabillaHttpClient.getMainHandler(client).post(new Runnable() {
                 public final void run() {
                     Intrinsics.checkNotNullParameter(callback, "");
                     Intrinsics.checkNotNullParameter(result, "");
