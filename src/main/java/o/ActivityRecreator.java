@@ -17,7 +17,7 @@ import java.util.List;
  * Recreates an activity through reflection on ActivityThread. Each reflected member is null when
  * its lookup fails, and callers then get false instead of an exception.
  */
-final class setOnSearchClickListener {
+final class ActivityRecreator {
     protected static final Method stopActivity3Method;
     protected static final Method stopActivity2Method;
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
