@@ -5,30 +5,30 @@ import android.os.Build;
 import android.os.UserManager;
 import android.util.Log;
 
-public class shutdownNow {
+public class DirectBootUtils {
     /**
      * Volatile lets checkUserUnlocked return early without taking the lock.
      */
     private static volatile boolean userUnlocked;
     private static UserManager userManager;
 
-    private shutdownNow() {
+    private DirectBootUtils() {
     }
 
     /**
      * Only a true result is cached, so while locked the UserManager is asked again on every call.
      */
     private static boolean checkUserUnlocked(final Context context) {
-        if (shutdownNow.userUnlocked) {
+        if (DirectBootUtils.userUnlocked) {
             return true;
         }
-        synchronized (shutdownNow.class) {
-            if (shutdownNow.userUnlocked) {
+        synchronized (DirectBootUtils.class) {
+            if (DirectBootUtils.userUnlocked) {
                 return true;
             }
             final boolean unlocked = queryUserUnlocked(context);
             if (unlocked) {
-                shutdownNow.userUnlocked = unlocked;
+                DirectBootUtils.userUnlocked = unlocked;
             }
             return unlocked;
         }
@@ -45,10 +45,10 @@ public class shutdownNow {
             if (attempt > 2) {
                 break;
             }
-            if (shutdownNow.userManager == null) {
-                shutdownNow.userManager = context.getSystemService(UserManager.class);
+            if (DirectBootUtils.userManager == null) {
+                DirectBootUtils.userManager = context.getSystemService(UserManager.class);
             }
-            final UserManager manager = shutdownNow.userManager;
+            final UserManager manager = DirectBootUtils.userManager;
             if (manager == null) {
                 // With no UserManager service available, the user is treated as unlocked.
                 return true;
@@ -63,7 +63,7 @@ public class shutdownNow {
             }
             catch (final NullPointerException e) {
                 Log.w("DirectBootUtils", "Failed to check if user is unlocked.", e);
-                shutdownNow.userManager = null;
+                DirectBootUtils.userManager = null;
                 attempt++;
                 continue;
             }
@@ -72,7 +72,7 @@ public class shutdownNow {
         if (result) {
             // Once unlocked, the manager reference is dropped; later calls return from the cached
             // flag.
-            shutdownNow.userManager = null;
+            DirectBootUtils.userManager = null;
         }
         return result;
     }
@@ -86,11 +86,11 @@ public class shutdownNow {
     }
 
     public static boolean supportsDirectBoot() {
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     static {
         // Direct boot starts at API 24, so older devices start out unlocked.
-        shutdownNow.userUnlocked = !supportsDirectBoot();
+        DirectBootUtils.userUnlocked = !supportsDirectBoot();
     }
 }
