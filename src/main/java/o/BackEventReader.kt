@@ -5,7 +5,7 @@ import android.window.BackEvent
 /**
  * Plain BackEvent getters; BackEvent exists only on API level 34 and later.
  */
-object ICustomTabsCallback {
+object BackEventReader {
     fun getBackProgress(backEvent: BackEvent): Float = backEvent.progress
 
     fun getBackTouchX(backEvent: BackEvent): Float = backEvent.touchX
