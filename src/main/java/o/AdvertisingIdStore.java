@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class AdvertisingIdStore extends getDevice {
-    private final Map<String, AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder> cache = new HashMap<>();
+    private final Map<String, AdvertisingIdEntry> cache = new HashMap<>();
     public final MetaDataStore1 lastDeleteStale = new MetaDataStore1(Objects.requireNonNull(asBinder()), "last_delete_stale", 0L);
     public final MetaDataStore1 lastDeleteStaleBatch = new MetaDataStore1(Objects.requireNonNull(asBinder()), "last_delete_stale_batch", 0L);
     public final MetaDataStore1 backoff = new MetaDataStore1(Objects.requireNonNull(asBinder()), "backoff", 0L);
@@ -23,13 +23,13 @@ public final class AdvertisingIdStore extends getDevice {
     private final Pair<String, Boolean> fetchAdvertisingId(String key) {
         onTransact();
         long now = onMinimized().extraCallback();
-        AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder cached = this.cache.get(key);
-        if (cached != null && now < cached.ICustomTabsCallback) {
-            return new Pair<>(cached.extraCallback, cached.onActivityLayout);
+        AdvertisingIdEntry cached = this.cache.get(key);
+        if (cached != null && now < cached.expiryTime) {
+            return new Pair<>(cached.advertisingId, cached.limitAdTrackingEnabled);
         }
         setShrinkMotionSpecResource.setShouldSkipGmsCoreVersionCheck(true);
         long expiry = onNavigationEvent().extraCallbackWithResult(key) + now;
-        AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder entry;
+        AdvertisingIdEntry entry;
         try {
             setShrinkMotionSpecResource.ICustomTabsCallback advertisingIdInfo;
             try {
@@ -39,8 +39,8 @@ public final class AdvertisingIdStore extends getDevice {
                 }
                 advertisingIdInfo = setShrinkMotionSpecResource.getAdvertisingIdInfo(onActivityLayout());
             } catch (PackageManager.NameNotFoundException e) {
-                if (cached != null && now < cached.ICustomTabsCallback + onNavigationEvent().ICustomTabsCallback(key, addDelayedShutdownHook.extraCommand)) {
-                    return new Pair<>(cached.extraCallback, cached.onActivityLayout);
+                if (cached != null && now < cached.expiryTime + onNavigationEvent().ICustomTabsCallback(key, addDelayedShutdownHook.extraCommand)) {
+                    return new Pair<>(cached.advertisingId, cached.limitAdTrackingEnabled);
                 }
                 advertisingIdInfo = null;
             }
@@ -49,17 +49,17 @@ public final class AdvertisingIdStore extends getDevice {
             }
             String id = advertisingIdInfo.getId();
             if (id != null) {
-                entry = new AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder(id, advertisingIdInfo.isLimitAdTrackingEnabled(), expiry);
+                entry = new AdvertisingIdEntry(id, advertisingIdInfo.isLimitAdTrackingEnabled(), expiry);
             } else {
-                entry = new AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder("", advertisingIdInfo.isLimitAdTrackingEnabled(), expiry);
+                entry = new AdvertisingIdEntry("", advertisingIdInfo.isLimitAdTrackingEnabled(), expiry);
             }
         } catch (Exception e) {
             onWarmupCompleted().onActivityResized().ICustomTabsCallback("Unable to get advertising id", e);
-            entry = new AutoValue_CrashlyticsReport_ApplicationExitInfo_BuildIdMappingForArchBuilder("", false, expiry);
+            entry = new AdvertisingIdEntry("", false, expiry);
         }
         this.cache.put(key, entry);
         setShrinkMotionSpecResource.setShouldSkipGmsCoreVersionCheck(false);
-        return new Pair<>(entry.extraCallback, entry.onActivityLayout);
+        return new Pair<>(entry.advertisingId, entry.limitAdTrackingEnabled);
     }
 
     @Override
