@@ -3,15 +3,15 @@ package o;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-final class AnalyticsEventNotifier implements AutoValue_CrashlyticsReport_Session_Application1 {
+final class AnalyticsEventNotifier implements AnalyticsEventLogger {
     private final AutoCrashlyticsReportEncoderCrashlyticsReportSessionEventEncoder encoder;
 
     AnalyticsEventNotifier(AutoCrashlyticsReportEncoderCrashlyticsReportSessionEventEncoder encoder) {
         this.encoder = encoder;
     }
 
-    @Override // o.AutoValue_CrashlyticsReport_Session_Application1
-    public final void QA_(String origin, String name, Bundle bundle) {
+    @Override // o.AnalyticsEventLogger
+    public final void logEvent(String origin, String name, Bundle bundle) {
         // TextUtils.isEmpty also covers null. With no origin PK_ is used; otherwise PI_ receives
         // it. Both always pass "auto".
         if (TextUtils.isEmpty(origin)) {

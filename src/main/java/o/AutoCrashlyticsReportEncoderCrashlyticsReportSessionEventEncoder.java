@@ -36,7 +36,7 @@ public final class AutoCrashlyticsReportEncoderCrashlyticsReportSessionEventEnco
     boolean deferTriggerRegistration;
     private int consentPriority = 1;
     private boolean firstLaunchPending = true;
-    private final AutoValue_CrashlyticsReport_Session_Application1 eventValidatorHelper = new getSdkVersion(this);
+    private final AnalyticsEventLogger eventValidatorHelper = new getSdkVersion(this);
     private final AtomicReference<String> appInstanceId = new AtomicReference();
     private AutoCrashlyticsReportEncoderCrashlyticsReportSessionApplicationEncoder analyticsConsent = AutoCrashlyticsReportEncoderCrashlyticsReportSessionApplicationEncoder.ICustomTabsCallback;
     long lastConsentTime = -1;
