@@ -4,7 +4,7 @@ public final class CycleDetectorComponentNode {
     /**
      * Returns detect.extraCallbackWithResult() directly, with no caching or checks here.
      */
-    public static CycleDetector1 onActivityResized() {
+    public static TaskWrapper onActivityResized() {
         return detect.extraCallbackWithResult();
     }
 }
