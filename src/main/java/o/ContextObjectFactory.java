@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 
-public final class ContextObjectFactory implements ReportQueue1 {
-    private final ReportQueue1 parentProvider;
+public final class ContextObjectFactory implements ObjectProvider {
+    private final ObjectProvider parentProvider;
 
-    public ContextObjectFactory(ReportQueue1 parentProvider) {
+    public ContextObjectFactory(ObjectProvider parentProvider) {
         this.parentProvider = parentProvider;
     }
 

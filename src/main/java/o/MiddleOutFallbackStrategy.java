@@ -2,11 +2,11 @@ package o;
 
 import android.content.Context;
 
-public final class MiddleOutFallbackStrategy implements ReportQueue1 {
-    private final ReportQueue1 extraCallback;
-    private final ReportQueue1 onActivityLayout;
+public final class MiddleOutFallbackStrategy implements ObjectProvider {
+    private final ObjectProvider extraCallback;
+    private final ObjectProvider onActivityLayout;
 
-    public MiddleOutFallbackStrategy(ReportQueue1 provider, ReportQueue1 provider2) {
+    public MiddleOutFallbackStrategy(ObjectProvider provider, ObjectProvider provider2) {
         this.extraCallback = provider;
         this.onActivityLayout = provider2;
     }

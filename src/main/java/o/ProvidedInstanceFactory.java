@@ -2,10 +2,10 @@ package o;
 
 import android.content.Context;
 
-public final class ProvidedInstanceFactory implements ReportQueue1 {
-    private final ReportQueue1 contextProvider;
-    private final ReportQueue1 dataProvider;
-    private final ReportQueue1 settingsProvider;
+public final class ProvidedInstanceFactory implements ObjectProvider {
+    private final ObjectProvider contextProvider;
+    private final ObjectProvider dataProvider;
+    private final ObjectProvider settingsProvider;
 
     @Override
     public final Object ICustomTabsCallback() {
@@ -18,7 +18,7 @@ public final class ProvidedInstanceFactory implements ReportQueue1 {
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public ProvidedInstanceFactory(ReportQueue1 dataProvider, ReportQueue1 settingsProvider, ReportQueue1 contextProvider) {
+    public ProvidedInstanceFactory(ObjectProvider dataProvider, ObjectProvider settingsProvider, ObjectProvider contextProvider) {
         this.dataProvider = dataProvider;
         this.settingsProvider = settingsProvider;
         this.contextProvider = contextProvider;

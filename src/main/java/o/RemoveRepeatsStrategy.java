@@ -1,13 +1,13 @@
 package o;
 
 final class RemoveRepeatsStrategy implements getStoredBuildInstanceIdentifier {
-    private final ReportQueue1 asyncQueue;
-    private final ReportQueue1 controllerQueue;
+    private final ObjectProvider asyncQueue;
+    private final ObjectProvider controllerQueue;
     private final RemoveRepeatsStrategy self = this;
-    private final ReportQueue1 fromQueue;
-    private final ReportQueue1 parser;
-    private final ReportQueue1 strategyQueue;
-    private final ReportQueue1 versionQueue;
+    private final ObjectProvider fromQueue;
+    private final ObjectProvider parser;
+    private final ObjectProvider strategyQueue;
+    private final ObjectProvider versionQueue;
 
     /**
      * Builds a chain of stages, each taking the queues made before it. parser comes first.

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Supplies the controller's Context and never returns null.
  */
-public final class SettingsJsonParser implements ReportQueue1 {
+public final class SettingsJsonParser implements ObjectProvider {
     final SettingsController1 onActivityLayout;
 
-    @Override // o.ReportQueue1
+    @Override // o.ObjectProvider
     public final Object ICustomTabsCallback() {
         Context context = this.onActivityLayout.extraCallback;
         // A null context throws an exception instead of being handed out as a value.

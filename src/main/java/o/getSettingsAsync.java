@@ -2,11 +2,11 @@ package o;
 
 import android.content.Context;
 
-public final class getSettingsAsync implements ReportQueue1 {
+public final class getSettingsAsync implements ObjectProvider {
 
-    private final ReportQueue1 provider;
+    private final ObjectProvider provider;
 
-    public getSettingsAsync(ReportQueue1 provider) {
+    public getSettingsAsync(ObjectProvider provider) {
         this.provider = provider;
     }
 

@@ -1,7 +1,7 @@
 package o;
 
-public final class lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1 implements ReportQueue1 {
-    private final ReportQueue1 delegate;
+public final class lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1 implements ObjectProvider {
+    private final ObjectProvider delegate;
 
     @Override
     public final Object ICustomTabsCallback() {
@@ -12,7 +12,7 @@ public final class lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettin
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1(ReportQueue1 delegate) {
+    public lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettingsController1(ObjectProvider delegate) {
         this.delegate = delegate;
     }
 }

@@ -3,6 +3,6 @@ package o;
 /**
  * Gives a value on demand. Callers cast the result to the type they expect.
  */
-public interface ReportQueue1 {
+public interface ObjectProvider {
     Object get();
 }
