@@ -10,7 +10,7 @@ public final class ContextObjectFactory implements ObjectProvider {
     }
 
     @Override
-    public final Object ICustomTabsCallback() {
+    public final Object get() {
         // Assumes the parent provider is a SettingsJsonParser, otherwise the cast throws
         // ClassCastException.
         Context context = ((SettingsJsonParser) this.parentProvider).onActivityLayout.extraCallback;

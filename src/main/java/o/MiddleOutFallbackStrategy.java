@@ -15,7 +15,7 @@ public final class MiddleOutFallbackStrategy implements ObjectProvider {
      * Builds a new instance on every call; nothing is cached.
      */
     @Override
-    public final Object ICustomTabsCallback() {
+    public final Object get() {
         // The first provider must be a SettingsJsonParser, or this cast throws.
         SettingsJsonParser module = (SettingsJsonParser) extraCallback;
         Context context = module.onActivityLayout.extraCallback;
@@ -23,6 +23,6 @@ public final class MiddleOutFallbackStrategy implements ObjectProvider {
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new buildSessionDataFrom(context, (buildFeatureFlagDataFrom) onActivityLayout.ICustomTabsCallback());
+        return new buildSessionDataFrom(context, (buildFeatureFlagDataFrom) onActivityLayout.get());
     }
 }

@@ -8,9 +8,9 @@ public final class ProvidedInstanceFactory implements ObjectProvider {
     private final ObjectProvider settingsProvider;
 
     @Override
-    public final Object ICustomTabsCallback() {
-        Object data = this.dataProvider.ICustomTabsCallback();
-        getSettingsSync settings = (getSettingsSync) this.settingsProvider.ICustomTabsCallback();
+    public final Object get() {
+        Object data = this.dataProvider.get();
+        getSettingsSync settings = (getSettingsSync) this.settingsProvider.get();
         Context context = ((SettingsJsonParser) this.contextProvider).onActivityLayout.extraCallback;
         if (context != null) {
             return new buildInstanceIdentifierChanged((buildSessionDataFrom) data, settings, context);

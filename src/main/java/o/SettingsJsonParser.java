@@ -9,7 +9,7 @@ public final class SettingsJsonParser implements ObjectProvider {
     final SettingsController1 onActivityLayout;
 
     @Override // o.ObjectProvider
-    public final Object ICustomTabsCallback() {
+    public final Object get() {
         Context context = this.onActivityLayout.extraCallback;
         // A null context throws an exception instead of being handed out as a value.
         if (context == null) {

@@ -11,7 +11,7 @@ public final class getSettingsAsync implements ObjectProvider {
     }
 
     @Override
-    public final Object ICustomTabsCallback() {
+    public final Object get() {
         // The provider must be a SettingsJsonParser, or this line throws ClassCastException.
         Context context = ((SettingsJsonParser) provider).onActivityLayout.extraCallback;
         if (context == null) {

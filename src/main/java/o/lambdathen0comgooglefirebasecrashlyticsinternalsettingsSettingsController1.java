@@ -4,8 +4,8 @@ public final class lambdathen0comgooglefirebasecrashlyticsinternalsettingsSettin
     private final ObjectProvider delegate;
 
     @Override
-    public final Object ICustomTabsCallback() {
-        buildInstanceIdentifierChanged value = (buildInstanceIdentifierChanged) this.delegate.ICustomTabsCallback();
+    public final Object get() {
+        buildInstanceIdentifierChanged value = (buildInstanceIdentifierChanged) this.delegate.get();
         if (value != null) {
             return value;
         }
