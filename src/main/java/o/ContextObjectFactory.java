@@ -13,7 +13,7 @@ public final class ContextObjectFactory implements ObjectProvider {
     public final Object get() {
         // Assumes the parent provider is a SettingsJsonParser, otherwise the cast throws
         // ClassCastException.
-        Context context = ((SettingsJsonParser) this.parentProvider).onActivityLayout.extraCallback;
+        Context context = ((SettingsJsonParser) this.parentProvider).onActivityLayout.context;
         if (context != null) {
             return new buildFeatureFlagDataFrom(context);
         }

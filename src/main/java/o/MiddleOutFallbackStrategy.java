@@ -18,7 +18,7 @@ public final class MiddleOutFallbackStrategy implements ObjectProvider {
     public final Object get() {
         // The first provider must be a SettingsJsonParser, or this cast throws.
         SettingsJsonParser module = (SettingsJsonParser) extraCallback;
-        Context context = module.onActivityLayout.extraCallback;
+        Context context = module.onActivityLayout.context;
         // A null context fails here rather than reaching the constructed object.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

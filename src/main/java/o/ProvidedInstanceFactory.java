@@ -11,7 +11,7 @@ public final class ProvidedInstanceFactory implements ObjectProvider {
     public final Object get() {
         Object data = this.dataProvider.get();
         getSettingsSync settings = (getSettingsSync) this.settingsProvider.get();
-        Context context = ((SettingsJsonParser) this.contextProvider).onActivityLayout.extraCallback;
+        Context context = ((SettingsJsonParser) this.contextProvider).onActivityLayout.context;
         if (context != null) {
             return new buildInstanceIdentifierChanged((buildSessionDataFrom) data, settings, context);
         }

@@ -14,7 +14,7 @@ final class RemoveRepeatsStrategy implements getStoredBuildInstanceIdentifier {
      * strategy needs fromQueue, and version needs strategyQueue and asyncQueue. The controller
      * stage comes last, so the order cannot change.
      */
-    RemoveRepeatsStrategy(SettingsController1 controller) {
+    RemoveRepeatsStrategy(ContextModule controller) {
         this.parser = new SettingsJsonParser(controller);
         getExpiresAtFrom from = new getExpiresAtFrom(parser);
         this.fromQueue = new getSettingsFile(from);

@@ -6,11 +6,11 @@ import android.content.Context;
  * Supplies the controller's Context and never returns null.
  */
 public final class SettingsJsonParser implements ObjectProvider {
-    final SettingsController1 onActivityLayout;
+    final ContextModule onActivityLayout;
 
     @Override // o.ObjectProvider
     public final Object get() {
-        Context context = this.onActivityLayout.extraCallback;
+        Context context = this.onActivityLayout.context;
         // A null context throws an exception instead of being handed out as a value.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -18,7 +18,7 @@ public final class SettingsJsonParser implements ObjectProvider {
         return context;
     }
 
-    public SettingsJsonParser(SettingsController1 controller) {
+    public SettingsJsonParser(ContextModule controller) {
         this.onActivityLayout = controller;
     }
 }

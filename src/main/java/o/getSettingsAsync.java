@@ -13,7 +13,7 @@ public final class getSettingsAsync implements ObjectProvider {
     @Override
     public final Object get() {
         // The provider must be a SettingsJsonParser, or this line throws ClassCastException.
-        Context context = ((SettingsJsonParser) provider).onActivityLayout.extraCallback;
+        Context context = ((SettingsJsonParser) provider).onActivityLayout.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
