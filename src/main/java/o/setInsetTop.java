@@ -12,31 +12,31 @@ final class setInsetTop {
   static final class Impl extends setCheckedIconMargin {
     private final setInsetTop.Impl self = this;
     
-    private TraceMetric1<Executor> ICustomTabsCallback;
+    private InstanceProvider<Executor> ICustomTabsCallback;
     
-    private TraceMetric1<Context> extraCallback;
+    private InstanceProvider<Context> extraCallback;
     
-    private TraceMetric1 context;
+    private InstanceProvider context;
     
-    private TraceMetric1 metric;
+    private InstanceProvider metric;
     
-    private TraceMetric1 event;
+    private InstanceProvider event;
     
-    private TraceMetric1<String> size;
+    private InstanceProvider<String> size;
     
-    private TraceMetric1<setCloseIconVisible> extraCallbackWithResult;
+    private InstanceProvider<setCloseIconVisible> extraCallbackWithResult;
     
-    private TraceMetric1<setChipIconSize> chipBackgroundProvider;
+    private InstanceProvider<setChipIconSize> chipBackgroundProvider;
     
-    private TraceMetric1<setCloseIconEnabledResource> closeIconEnabledProvider;
+    private InstanceProvider<setCloseIconEnabledResource> closeIconEnabledProvider;
     
-    private TraceMetric1<setCheckedIconEnabledResource> checkedIconProvider;
+    private InstanceProvider<setCheckedIconEnabledResource> checkedIconProvider;
     
-    private TraceMetric1<setChipIconSizeResource> onPopupWindowBehindKeyboard;
+    private InstanceProvider<setChipIconSizeResource> onPopupWindowBehindKeyboard;
     
-    private TraceMetric1<setChipStrokeWidthResource> chipTextProvider;
+    private InstanceProvider<setChipStrokeWidthResource> chipTextProvider;
     
-    private TraceMetric1<setCheckedIconGravity> onMinimized;
+    private InstanceProvider<setCheckedIconGravity> onMinimized;
     
     /**
      * The byte argument is ignored; this overload only lets Builder reach the private constructor.
@@ -61,13 +61,13 @@ final class setInsetTop {
       // more than once.
       this.extraCallbackWithResult = new setButtonTintList<>(new setChipSpacing(setSelection.extraCallbackWithResult.extraCallback, SmoothCalendarLayoutManager.onActivityLayout.extraCallback, setCloseIconStartPadding.ICustomTabsCallback.onActivityLayout, this.event, this.size));
       this.chipBackgroundProvider = new setChipBackgroundColor(setSelection.extraCallbackWithResult.extraCallback);
-      this.closeIconEnabledProvider = new setChipEndPaddingResource(this.extraCallback, (TraceMetric1)this.extraCallbackWithResult, this.chipBackgroundProvider, SmoothCalendarLayoutManager.onActivityLayout.extraCallback);
+      this.closeIconEnabledProvider = new setChipEndPaddingResource(this.extraCallback, (InstanceProvider)this.extraCallbackWithResult, this.chipBackgroundProvider, SmoothCalendarLayoutManager.onActivityLayout.extraCallback);
       this.checkedIconProvider = new setCheckedIconVisible(this.ICustomTabsCallback, this.metric, this.closeIconEnabledProvider, this.extraCallbackWithResult, this.extraCallbackWithResult);
-      this.onPopupWindowBehindKeyboard = new setChipText(this.extraCallback, this.metric, (TraceMetric1)this.extraCallbackWithResult, this.closeIconEnabledProvider, this.ICustomTabsCallback, (TraceMetric1)this.extraCallbackWithResult, setSelection.extraCallbackWithResult.extraCallback, SmoothCalendarLayoutManager.onActivityLayout.extraCallback, (TraceMetric1)this.extraCallbackWithResult);
-      this.chipTextProvider = new setChipTextResource(this.ICustomTabsCallback, (TraceMetric1)this.extraCallbackWithResult, this.closeIconEnabledProvider, (TraceMetric1)this.extraCallbackWithResult);
+      this.onPopupWindowBehindKeyboard = new setChipText(this.extraCallback, this.metric, (InstanceProvider)this.extraCallbackWithResult, this.closeIconEnabledProvider, this.ICustomTabsCallback, (InstanceProvider)this.extraCallbackWithResult, setSelection.extraCallbackWithResult.extraCallback, SmoothCalendarLayoutManager.onActivityLayout.extraCallback, (InstanceProvider)this.extraCallbackWithResult);
+      this.chipTextProvider = new setChipTextResource(this.ICustomTabsCallback, (InstanceProvider)this.extraCallbackWithResult, this.closeIconEnabledProvider, (InstanceProvider)this.extraCallbackWithResult);
       // Last step: it needs checkedIconProvider, onPopupWindowBehindKeyboard and chipTextProvider,
       // so it must stay after all three.
-      this.onMinimized = new setButtonTintList<>(new setCardForegroundColor(setSelection.extraCallbackWithResult.extraCallback, SmoothCalendarLayoutManager.onActivityLayout.extraCallback, (TraceMetric1)this.checkedIconProvider, this.onPopupWindowBehindKeyboard, this.chipTextProvider));
+      this.onMinimized = new setButtonTintList<>(new setCardForegroundColor(setSelection.extraCallbackWithResult.extraCallback, SmoothCalendarLayoutManager.onActivityLayout.extraCallback, (InstanceProvider)this.checkedIconProvider, this.onPopupWindowBehindKeyboard, this.chipTextProvider));
     }
     
     @Override

@@ -1,5 +1,0 @@
-package o;
-
-public interface TraceMetric1<T> {
-    T get();
-}
