@@ -4,5 +4,5 @@ package o;
  * A single boolean query; nothing else is part of this contract.
  */
 public interface MetaDataStore {
-    boolean ICustomTabsCallback();
+    boolean isFormattingEnabled();
 }
