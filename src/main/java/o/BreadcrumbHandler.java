@@ -4,5 +4,5 @@ package o;
  * Single-method mapping from one untyped object to another.
  */
 interface BreadcrumbHandler {
-  Object extraCallback(Object value);
+  Object apply(Object value);
 }
