@@ -3,5 +3,5 @@ package o;
 /**
  * Empty class with no fields, methods or supertypes of its own.
  */
-public final class CustomThreadFactoryExternalSyntheticLambda0 {
+public final class EmptyPlaceholder {
 }
