@@ -1,6 +1,6 @@
 package o;
 
-public final class TimestampExternalSyntheticApiModelOutline0 {
+public final class OneBasedPositions {
     // Maps a zero-based position to its one-based value, falling back to 1.
     static int findMatch(int i) {
         int[] values = {1, 2, 3};
