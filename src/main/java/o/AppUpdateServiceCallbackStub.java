@@ -6,8 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public class ReportQueueReportRunnable extends Binder implements IInterface {
-    protected ReportQueueReportRunnable() {
+public class AppUpdateServiceCallbackStub extends Binder implements IInterface {
+    protected AppUpdateServiceCallbackStub() {
         attachInterface(this, "com.google.android.play.core.appupdate.protocol.IAppUpdateServiceCallback");
     }
 
@@ -20,7 +20,7 @@ public class ReportQueueReportRunnable extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above 0xFFFFFF are system transactions, such as interface queries. Binder handles
         // them first. Lower codes must carry this interface's token.
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
