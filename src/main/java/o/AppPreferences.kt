@@ -6,7 +6,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import diagnostics.CrashlyticsLogger
 
-class AppPreferences(context: Context) : BaseCheck(context) {
+class AppPreferences(context: Context) : BasePreferences(context) {
 
     init {
         val keyBuilder = MasterKey.Builder(context)
