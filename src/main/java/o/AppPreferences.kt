@@ -90,8 +90,8 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     /**
      * Every call goes to super first, then CrashlyticsLogger.extraCallback.
      */
-    override fun onActivityLayout(key: String, value: Boolean) {
-        super.onActivityLayout(key, value)
+    override fun cacheBoolean(key: String, value: Boolean) {
+        super.cacheBoolean(key, value)
         CrashlyticsLogger.setFlag(key, value)
     }
 
@@ -111,7 +111,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
 
         if (prefs.contains("securityEnabled")) {
             val v = prefs.getBoolean("securityEnabled", false)
-            onActivityLayout("securityEnabled", v)
+            cacheBoolean("securityEnabled", v)
             preferences.edit().putBoolean("securityEnabled", v).apply()
             prefs.edit().remove("securityEnabled").apply()
         }
@@ -122,7 +122,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
             val v = prefs.getBoolean("showingSecurity", false)
             // This goes through the override, which also passes the pair to
             // CrashlyticsLogger.setFlag.
-            onActivityLayout("showingSecurity", v)
+            cacheBoolean("showingSecurity", v)
             preferences.edit().putBoolean("showingSecurity", v).apply()
             prefs.edit().remove("showingSecurity").apply()
         }

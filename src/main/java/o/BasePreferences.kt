@@ -12,7 +12,7 @@ abstract class BasePreferences(private val context: Context) {
 
     val flags: MutableMap<String, Boolean> = HashMap()
 
-    open fun onActivityLayout(key: String, value: Boolean) {
+    open fun cacheBoolean(key: String, value: Boolean) {
         flags[key] = value
     }
 

@@ -50,7 +50,7 @@ public abstract class SecureActivity extends BaseActivity {
         // stored values.
         if (bundle == null) {
             AppPreferences store = this.preferenceStore;
-            store.onActivityLayout("showingSecurity", false);
+            store.cacheBoolean("showingSecurity", false);
             SharedPreferences.Editor edit = store.preferences.edit();
             edit.putBoolean("showingSecurity", false);
             edit.apply();
@@ -116,7 +116,7 @@ public abstract class SecureActivity extends BaseActivity {
         }
         // showingSecurity is cleared on both outcomes.
         AppPreferences store = activity.preferenceStore;
-        store.onActivityLayout("showingSecurity", false);
+        store.cacheBoolean("showingSecurity", false);
         SharedPreferences.Editor edit = store.preferences.edit();
         edit.putBoolean("showingSecurity", false);
         edit.apply();
@@ -132,7 +132,7 @@ public abstract class SecureActivity extends BaseActivity {
         }
         AppPreferences store = this.preferenceStore;
         boolean securityEnabled = store.preferences.getBoolean("securityEnabled", false);
-        store.onActivityLayout("securityEnabled", securityEnabled);
+        store.cacheBoolean("securityEnabled", securityEnabled);
         // Locks only when the user enabled security and the device has a secure keyguard.
         // Otherwise resume does nothing more.
         if (securityEnabled && ((KeyguardManager) getSystemService("keyguard")).isDeviceSecure()) {
@@ -143,7 +143,7 @@ public abstract class SecureActivity extends BaseActivity {
             // Locks again after more than a second in the background
             if (lastPause > 0 && System.currentTimeMillis() - lastPause > 1000) {
                 AppPreferences store3 = this.preferenceStore;
-                store3.onActivityLayout("showingSecurity", true);
+                store3.cacheBoolean("showingSecurity", true);
                 SharedPreferences.Editor edit = store3.preferences.edit();
                 edit.putBoolean("showingSecurity", true);
                 edit.apply();

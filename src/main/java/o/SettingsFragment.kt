@@ -85,7 +85,7 @@ class SettingsFragment : Fragment() {
         // the switch below never shows it on.
         val hasLock = km.isDeviceSecure
         if (!hasLock) {                             // niente blocco schermo
-            prefs.onActivityLayout("securityEnabled", false)
+            prefs.cacheBoolean("securityEnabled", false)
             prefs.preferences.edit().putBoolean("securityEnabled", false).apply()
         }
 
@@ -93,7 +93,7 @@ class SettingsFragment : Fragment() {
         binding.protectApp.apply {
             // Persisted value wins; the cache is refreshed so both stay in agreement.
             val saved = prefs.preferences.getBoolean("securityEnabled", false)
-            prefs.onActivityLayout("securityEnabled", saved)
+            prefs.cacheBoolean("securityEnabled", saved)
             isChecked = saved
             setOnClickListener { toggleSecurity() }
         }
@@ -157,12 +157,12 @@ class SettingsFragment : Fragment() {
             // Direction comes from the stored flag, not the switch, whose checked state may
             // already reflect the click.
             val enabled = prefs.preferences.getBoolean("securityEnabled", false)
-            prefs.onActivityLayout("securityEnabled", enabled)
+            prefs.cacheBoolean("securityEnabled", enabled)
             if (enabled) {                           // disattivazione richiesta
                 // Only a pending disable request is applied when authentication succeeds.
                 disableRequested = true
                 // Marks the authentication prompt as showing; cleared after either outcome below.
-                prefs.onActivityLayout("showingSecurity", true)
+                prefs.cacheBoolean("showingSecurity", true)
                 prefs.preferences.edit().putBoolean("showingSecurity", true).apply()
                 authSession = DeviceAuthenticator.authenticate(
                     requireActivity() as BaseActivity
@@ -171,7 +171,7 @@ class SettingsFragment : Fragment() {
                         if (ok) {
                             if (disableRequested) {
                                 securitySwitch.isChecked = false
-                                prefs.onActivityLayout("securityEnabled", false)
+                                prefs.cacheBoolean("securityEnabled", false)
                                 prefs.preferences.edit().putBoolean("securityEnabled", false).apply()
                                 disableRequested = false
                                 // With a screen reader active the message is announced instead of
@@ -187,14 +187,14 @@ class SettingsFragment : Fragment() {
                             // Inverts the switch's current checked state.
                             securitySwitch.isChecked = !securitySwitch.isChecked
                         }
-                        prefs.onActivityLayout("showingSecurity", false)
+                        prefs.cacheBoolean("showingSecurity", false)
                         prefs.preferences.edit().putBoolean("showingSecurity", false).apply()
                     }
                 }
             } else {                                 // attivazione
                 // Enabling needs no authentication, only an existing device lock.
                 securitySwitch.isChecked = true
-                prefs.onActivityLayout("securityEnabled", true)
+                prefs.cacheBoolean("securityEnabled", true)
                 prefs.preferences.edit().putBoolean("securityEnabled", true).apply()
                 if(!AccessibilityUtils.isTouchAccessibilityEnabled(requireContext())) Toast.makeText(requireContext(), getString(R.string.securityEnabledMsg), Toast.LENGTH_SHORT).show()
                 else securitySwitch.announceForAccessibility(getString(R.string.securityEnabledMsg))
