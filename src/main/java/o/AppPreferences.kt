@@ -96,7 +96,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     }
 
     fun migratePrefs() {
-        val prefs = onActivityResized()
+        val prefs = getContext()
             .getSharedPreferences("ArubaOTP", Context.MODE_PRIVATE)
         val all = preferences.all
         val old = prefs.all

@@ -16,5 +16,5 @@ abstract class BasePreferences(private val context: Context) {
         flags[key] = value
     }
 
-    fun onActivityResized(): Context = context
+    fun getContext(): Context = context
 }
