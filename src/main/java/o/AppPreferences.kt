@@ -88,7 +88,7 @@ class AppPreferences(context: Context) : BasePreferences(context) {
     }
 
     /**
-     * Every call goes to super first, then CrashlyticsLogger.extraCallback.
+     * Every call goes to super first, then CrashlyticsLogger.setFlag.
      */
     override fun cacheBoolean(key: String, value: Boolean) {
         super.cacheBoolean(key, value)
