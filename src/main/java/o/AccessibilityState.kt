@@ -3,7 +3,7 @@ package o
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 
-object PerfMetric {
+object AccessibilityState {
     @JvmStatic
     fun onActivityResized(context: Context): Boolean {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
