@@ -5,7 +5,7 @@ import android.view.accessibility.AccessibilityManager
 
 object AccessibilityState {
     @JvmStatic
-    fun onActivityResized(context: Context): Boolean {
+    fun isTouchAccessibilityEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         val accessibilityEnabled = manager.isEnabled
         val touchExplorationEnabled = manager.isTouchExplorationEnabled
