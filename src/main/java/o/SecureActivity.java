@@ -22,7 +22,7 @@ public abstract class SecureActivity extends BaseActivity {
     private Dialog splashDialog;
     private SecurityViewModel securityState;
     // The authentication prompt that is showing, if any; the lifecycle observer cancels it on destroy.
-    public AuthenticationSession cancellable;
+    public AuthenticationSession authSession;
 
     @Override
     public final AppPreferences createPreferenceStore() {
@@ -90,7 +90,7 @@ public abstract class SecureActivity extends BaseActivity {
     }
 
     private static void startAuthentication(SecureActivity activity) {
-        activity.cancellable = DeviceAuthenticator.authenticate(activity,
+        activity.authSession = DeviceAuthenticator.authenticate(activity,
                 (success, message) -> onAuthenticationResult(activity, success, message));
     }
 

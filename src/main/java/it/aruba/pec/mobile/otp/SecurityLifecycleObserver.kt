@@ -40,8 +40,8 @@ class SecurityLifecycleObserver(context: SecureActivity) : LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         // Closes an authentication prompt that is still showing.
-        activity.cancellable?.cancel()
-        activity.cancellable = null
+        activity.authSession?.cancel()
+        activity.authSession = null
     }
 
     companion object {
