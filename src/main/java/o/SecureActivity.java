@@ -3,10 +3,12 @@ package o;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -32,14 +34,12 @@ public abstract class SecureActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
         // Installs the log sink only when none is set, so an existing logger is never replaced.
         if (LoggerHolder.getLogger() == null) {
-            LoggerHolder loggerHolder2 = LoggerHolder.INSTANCE;
             LoggerHolder.setLogger(new SecureActivity$LogSink());
         }
         // FLAG_SECURE: keeps the content out of screenshots and the recents preview
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         SecurityViewModel viewModel = new ViewModelProvider(this).get(SecurityViewModel.class);
         this.securityState = viewModel;
         viewModel.lockVisible.observe(this, new SecureActivity$Callback(
@@ -54,8 +54,7 @@ public abstract class SecureActivity extends BaseActivity {
             SharedPreferences.Editor edit = store.preferences.edit();
             edit.putBoolean("showingSecurity", false);
             edit.apply();
-            AppPreferences store2 = this.preferenceStore;
-            SharedPreferences.Editor edit2 = store2.preferences.edit();
+            SharedPreferences.Editor edit2 = store.preferences.edit();
             edit2.putLong("lastOnPause", -1);
             edit2.apply();
         }
@@ -73,17 +72,14 @@ public abstract class SecureActivity extends BaseActivity {
                     .inflate(it.aruba.pec.mobile.otp.R.layout.splash_layout, null, false));
             binding.container.setBackgroundResource(it.aruba.pec.mobile.otp.R.color.splashBackground);
             binding.icon.setImageResource(it.aruba.pec.mobile.otp.R.drawable.splash_icon_svg);
-            Dialog dialog3 = activity.splashDialog;
-            dialog3.setContentView(binding.root);
-            Dialog dialog4 = activity.splashDialog;
-            dialog4.setCancelable(false);
-            Dialog dialog5 = activity.splashDialog;
-            dialog5.show();
+            dialog.setContentView(binding.root);
+            dialog.setCancelable(false);
+            dialog.show();
             new Handler(Looper.getMainLooper()).post(() -> startAuthentication(activity));
         } else {
-            Dialog dialog6 = activity.splashDialog;
-            if (dialog6 != null) {
-                dialog6.dismiss();
+            Dialog dialog = activity.splashDialog;
+            if (dialog != null) {
+                dialog.dismiss();
             }
         }
         return Unit.INSTANCE;
@@ -125,9 +121,7 @@ public abstract class SecureActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        LoggerHolder loggerHolder = LoggerHolder.INSTANCE;
         if (LoggerHolder.getLogger() == null) {
-            LoggerHolder loggerHolder2 = LoggerHolder.INSTANCE;
             LoggerHolder.setLogger(new SecureActivity$LogSink());
         }
         AppPreferences store = this.preferenceStore;
@@ -135,20 +129,17 @@ public abstract class SecureActivity extends BaseActivity {
         store.cacheBoolean("securityEnabled", securityEnabled);
         // Locks only when the user enabled security and the device has a secure keyguard.
         // Otherwise resume does nothing more.
-        if (securityEnabled && ((KeyguardManager) getSystemService("keyguard")).isDeviceSecure()) {
-            AppPreferences store2 = this.preferenceStore;
+        if (securityEnabled && ((KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()) {
             // Defaults to 0 when never written, which fails the lastPause > 0 test. Example:
             // paused at 10000 and resumed at 11500 gives 1500 > 1000, so it locks.
-            long lastPause = store2.preferences.getLong("lastOnPause", 0);
+            long lastPause = store.preferences.getLong("lastOnPause", 0);
             // Locks again after more than a second in the background
             if (lastPause > 0 && System.currentTimeMillis() - lastPause > 1000) {
-                AppPreferences store3 = this.preferenceStore;
-                store3.cacheBoolean("showingSecurity", true);
-                SharedPreferences.Editor edit = store3.preferences.edit();
+                store.cacheBoolean("showingSecurity", true);
+                SharedPreferences.Editor edit = store.preferences.edit();
                 edit.putBoolean("showingSecurity", true);
                 edit.apply();
-                AppPreferences store4 = this.preferenceStore;
-                SharedPreferences.Editor edit2 = store4.preferences.edit();
+                SharedPreferences.Editor edit2 = store.preferences.edit();
                 // Resetting to -1 stops later resumes from locking again until a positive pause
                 // time is stored.
                 edit2.putLong("lastOnPause", -1);
