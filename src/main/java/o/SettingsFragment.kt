@@ -165,7 +165,7 @@ class SettingsFragment : Fragment() {
                 prefs.cacheBoolean("showingSecurity", true)
                 prefs.preferences.edit().putBoolean("showingSecurity", true).apply()
                 authSession = DeviceAuthenticator.authenticate(
-                    requireActivity() as BaseActivity
+                    requireActivity()
                 ) { ok, msg ->
                     requireActivity().runOnUiThread {
                         if (ok) {
