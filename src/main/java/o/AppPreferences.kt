@@ -6,7 +6,7 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
 import diagnostics.CrashlyticsLogger
 
-class AppPreferences(context: Context) : BaseCheck(context) {
+class AppPreferences(context: Context) : BasePreferences(context) {
 
     init {
         val keyBuilder = MasterKey.Builder(context)
@@ -88,15 +88,15 @@ class AppPreferences(context: Context) : BaseCheck(context) {
     }
 
     /**
-     * Every call goes to super first, then CrashlyticsLogger.extraCallback.
+     * Every call goes to super first, then CrashlyticsLogger.setFlag.
      */
-    override fun onActivityLayout(key: String, value: Boolean) {
-        super.onActivityLayout(key, value)
+    override fun cacheBoolean(key: String, value: Boolean) {
+        super.cacheBoolean(key, value)
         CrashlyticsLogger.setFlag(key, value)
     }
 
     fun migratePrefs() {
-        val prefs = onActivityResized()
+        val prefs = getContext()
             .getSharedPreferences("ArubaOTP", Context.MODE_PRIVATE)
         val all = preferences.all
         val old = prefs.all
@@ -111,7 +111,7 @@ class AppPreferences(context: Context) : BaseCheck(context) {
 
         if (prefs.contains("securityEnabled")) {
             val v = prefs.getBoolean("securityEnabled", false)
-            onActivityLayout("securityEnabled", v)
+            cacheBoolean("securityEnabled", v)
             preferences.edit().putBoolean("securityEnabled", v).apply()
             prefs.edit().remove("securityEnabled").apply()
         }
@@ -122,7 +122,7 @@ class AppPreferences(context: Context) : BaseCheck(context) {
             val v = prefs.getBoolean("showingSecurity", false)
             // This goes through the override, which also passes the pair to
             // CrashlyticsLogger.setFlag.
-            onActivityLayout("showingSecurity", v)
+            cacheBoolean("showingSecurity", v)
             preferences.edit().putBoolean("showingSecurity", v).apply()
             prefs.edit().remove("showingSecurity").apply()
         }

@@ -3,9 +3,9 @@ package o
 import android.content.Context
 import android.view.accessibility.AccessibilityManager
 
-object PerfMetric {
+object AccessibilityState {
     @JvmStatic
-    fun onActivityResized(context: Context): Boolean {
+    fun isTouchAccessibilityEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
         val accessibilityEnabled = manager.isEnabled
         val touchExplorationEnabled = manager.isTouchExplorationEnabled
