@@ -7,8 +7,8 @@ final class BuildIdMappingForArch extends CallbackTask {
     private final ImportanceHandler importance;
 
     BuildIdMappingForArch(ImportanceHandler handler, TaskOwner owner) {
-        importance = handler;
         super(owner);
+        importance = handler;
     }
 
     @Override // app.CallbackTask

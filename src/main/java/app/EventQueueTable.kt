@@ -15,13 +15,13 @@ class EventQueueTable : DatabaseTable {
 
   override fun dropTables(database: SQLiteDatabase): ResultStream<Unit> {
     val interactor =
-      DatabaseActions.RunAction(database, CreateTableAction(this), null)
+      DatabaseActions.RunAction(database, DropAndCreateTableAction(this), null)
     return BlockResultStream(interactor)
   }
 
   override fun createTables(database: SQLiteDatabase): ResultStream<Unit> {
     val interactor =
-      DatabaseActions.RunAction(database, DropAndCreateTableAction(this), null)
+      DatabaseActions.RunAction(database, CreateTableAction(this), null)
     return BlockResultStream(interactor)
   }
 

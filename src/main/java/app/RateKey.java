@@ -6,9 +6,9 @@ public final class RateKey extends Node {
     public final RateEntry rate;
 
     public RateKey(RateEntry rate) {
-        NullChecks.checkParameterNotNull(rate, "");
         // A leaf node that starts with an empty child list.
         super(NodeKind.LEAF, new ArrayList<>(), false);
+        NullChecks.checkParameterNotNull(rate, "");
         this.rate = rate;
     }
 

@@ -7,11 +7,11 @@ import java.util.Set;
 
 public final class SessionEventStore extends ClassEntry {
     public SessionEventStore(UbColors ubcolors) {
-        Checks.requireParam(ubcolors, "");
-        ErrorFactory factory = ErrorFactory.INSTANCE;
         // The super call receives the class registrar from ErrorFactory, OPEN access, CLASS kind
         // and the shared empty list.
         super((Registrar) ErrorFactory.getClassRegistrar(), ubcolors, AccessMode.OPEN, EntryKind.CLASS, (Collection) (List) Defaults.LIST, SessionEvent.DEFAULT, StorageMode.DEFAULT);
+        Checks.requireParam(ubcolors, "");
+        ErrorFactory factory = ErrorFactory.INSTANCE;
         ClassMember self = (ClassMember) this;
         MetadataSet.Companion metadataCompanion = MetadataSet.COMPANION;
         // The constructor is created against this entry before setup, because setup receives it

@@ -18,12 +18,11 @@ public final class VersionedName extends ParcelableBase {
     private final long version;
 
     /**
-     * The second argument is ignored: objects built here always report version 1 and carry -1 as
-     * the legacy int.
+     * Objects built here carry -1 as the legacy int.
      */
-    public VersionedName(String name, long unusedVersion) {
+    public VersionedName(String name, long version) {
         this.name = name;
-        this.version = 1;
+        this.version = version;
         this.legacyVersion = -1;
     }
 

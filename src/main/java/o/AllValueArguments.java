@@ -19,8 +19,8 @@ public final class AllValueArguments extends AbstractFieldSet {
   private final Getter getter;
 
   public AllValueArguments(Schema schema, Environment environment) {
-    NullChecks.checkNotNull(environment, "");
     super(environment, schema, AnnotationNames.Qualified.deprecated);
+    NullChecks.checkNotNull(environment, "");
 
     this.getter = environment.scope.registry.register(AllValuesSupplier.INSTANCE);
   }

@@ -4,8 +4,8 @@ public final class AndroidApplicationInfo1 extends Exception {
     public final hasSdkVersion onActivityLayout;
 
     public AndroidApplicationInfo1(hasSdkVersion reason) {
-        createExceptionWithGenericMessage.ICustomTabsCallback(reason, "");
         super(reason.name());
+        createExceptionWithGenericMessage.ICustomTabsCallback(reason, "");
         this.onActivityLayout = reason;
     }
 }

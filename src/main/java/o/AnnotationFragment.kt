@@ -59,11 +59,12 @@ class AnnotationFragment : BaseFragment(), AnnotationContract.AnnotationView {
          * Only the ordinal is stored, and it is read back with values()[ordinal], so reordering
          * AnnotationType changes which source an existing argument bundle maps to.
          */
-        fun newInstance(uri: Uri, source: AnnotationType): AnnotationFragment {
+        fun newInstance(uri: Uri, source: AnnotationType, theme: UbInternalTheme): AnnotationFragment {
             return AnnotationFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("args_uri", uri)
                     putInt("args_source", source.ordinal)
+                    putParcelable("args_theme", theme)
                 }
             }
         }

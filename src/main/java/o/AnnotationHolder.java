@@ -10,8 +10,8 @@ public final class AnnotationHolder extends doConfigFetch implements setDebugEna
     private final Annotation annotation;
 
     public AnnotationHolder(UbColors ubColors, Annotation annotation) {
-        createExceptionWithGenericMessage.ICustomTabsCallback(annotation, "");
         super(ubColors, (byte) 0);
+        createExceptionWithGenericMessage.ICustomTabsCallback(annotation, "");
         this.annotation = annotation;
     }
 

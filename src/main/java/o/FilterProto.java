@@ -186,7 +186,7 @@ public final class FilterProto {
 
         private void setText(String value) {
             value.getClass();
-            this.bitField0 |= 2;
+            this.bitField0 |= 1;
             this.text_ = value;
         }
 

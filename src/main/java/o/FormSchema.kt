@@ -20,19 +20,19 @@ class FormSchema : SchemaManager {
     var createSql = "CREATE TABLE IF NOT EXISTS %s (%s VARCHAR PRIMARY KEY, %s VARCHAR);"
 
     /**
-     * Create the related [FormStore] tables if they don't exist yet.
+     * Drop all of the related [FormStore] tables and create them again. Run a drop and create to assure all tables
+     * where wiped. If the tables already exist, they will be wiped and restored to the defined structure.
      *
      * @param database the [SQLiteDatabase] instance.
      *
      * @return a [Task] to complete on.
      */
     override fun dropTables(database: SQLiteDatabase): Task<Unit> {
-        return database.runWithResult(TableCreator(this))
+        return database.runWithResult(TableRecreator(this))
     }
 
     /**
-     * Create all of the related [FormStore] tables. Run a drop and create to assure all tables where wiped. If the
-     * tables already exist, they will be wiped and restored to the defined structure.
+     * Create the related [FormStore] tables if they don't exist yet.
      *
      * @param database the [SQLiteDatabase] instance.
      *
@@ -40,7 +40,7 @@ class FormSchema : SchemaManager {
      */
 
     override fun createTables(database: SQLiteDatabase): Task<Unit> {
-        return database.runWithResult(TableRecreator(this))
+        return database.runWithResult(TableCreator(this))
     }
 
     /**

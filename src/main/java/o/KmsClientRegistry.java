@@ -11,6 +11,10 @@ public final class KmsClientRegistry {
      */
     private static final CopyOnWriteArrayList<KeyManagementClient> CLIENTS = new CopyOnWriteArrayList<>();
 
+    public static void add(KeyManagementClient client) {
+        CLIENTS.add(client);
+    }
+
     public static KeyManagementClient clientFor(String str) throws GeneralSecurityException {
         Iterator<KeyManagementClient> it = CLIENTS.iterator();
         while (it.hasNext()) {

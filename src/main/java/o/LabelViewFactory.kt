@@ -1,6 +1,7 @@
 package o
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -27,8 +28,8 @@ class LabelViewFactory(
                 0, 0, 0
             )
 
-            // Re-applies the current pixel size, which the setter reads as sp.
-            textSize = textSize
+            // Re-applies the current pixel size as pixels.
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
 
             // Tapping the label toggles the box too.
             setOnClickListener(checkbox)

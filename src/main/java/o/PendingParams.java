@@ -85,7 +85,7 @@ public final class PendingParams extends LiteMessage<PendingParams, PendingParam
 
         public final Builder setVersion(int i) {
             ensureMutable();
-            ((PendingParams) instance).version_ = 0;
+            ((PendingParams) instance).version_ = i;
             return this;
         }
 

@@ -73,7 +73,7 @@ public final class SessionResponse
 
         public final Builder setVersion(final int n) {
             this.clearFields();
-            ((SessionResponse) this.messageBase).version_ = 0;
+            ((SessionResponse) this.messageBase).version_ = n;
             return this;
         }
 

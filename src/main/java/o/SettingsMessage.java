@@ -62,7 +62,7 @@ public final class SettingsMessage extends LiteMessageBase<SettingsMessage, Sett
 
         public final SettingsMessage.Builder setVersion(int rawValue) {
             ensureMutable();
-            ((SettingsMessage) this.instance).version_ = 0;
+            ((SettingsMessage) this.instance).version_ = rawValue;
             return this;
         }
 

@@ -100,10 +100,9 @@ public final class TokenResultResponseCode extends LiteMessage<TokenResultRespon
             return super.defaultMessage();
         }
 
-        // Always resets the version to 0, whatever is passed.
         public final TokenResultResponseCode.Builder setVersion(int i) {
             copyOnWrite();
-            ((TokenResultResponseCode) this.instance).version_ = 0;
+            ((TokenResultResponseCode) this.instance).version_ = i;
             return this;
         }
 

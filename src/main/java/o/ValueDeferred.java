@@ -3,7 +3,7 @@ package o;
 public final class ValueDeferred<T> extends CompletionJob implements CompletableValue<T> {
     public ValueDeferred(ParentJob parent) {
         super(true);
-        initParent((ParentJob) null);
+        initParent(parent);
     }
 
     @Override

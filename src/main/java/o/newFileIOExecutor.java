@@ -14,11 +14,11 @@ abstract class newFileIOExecutor {
     private static final newFileIOExecutor PROTOBUF_FACTORY = new ProtobufListFactory((byte)0);
 
     static newFileIOExecutor liteFactory() {
-        return ARRAY_FACTORY;
+        return PROTOBUF_FACTORY;
     }
 
     static newFileIOExecutor fullFactory() {
-        return PROTOBUF_FACTORY;
+        return ARRAY_FACTORY;
     }
 
     abstract void makeImmutableAt(Object p1, long p2);
