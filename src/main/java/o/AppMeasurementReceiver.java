@@ -4,10 +4,9 @@ public abstract class AppMeasurementReceiver<D> extends allowGetters<D> {
     public abstract D onPostMessage();
 
     protected AppMeasurementReceiver(getLastSuccessfulFetchTime<?> source) {
+        super(((withRolloutMetadata) source).ICustomTabsCallback());
         createExceptionWithGenericMessage.ICustomTabsCallback(source, "");
-        Class type = ((withRolloutMetadata) source).ICustomTabsCallback();
-        createExceptionWithGenericMessage.onActivityLayout(type, "");
-        super(type);
+        createExceptionWithGenericMessage.onActivityLayout(((withRolloutMetadata) source).ICustomTabsCallback(), "");
     }
 
     @Override // o.allowGetters

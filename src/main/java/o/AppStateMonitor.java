@@ -15,9 +15,9 @@ public final class AppStateMonitor extends newArray implements AdapterView.OnIte
     }
 
     public AppStateMonitor(Context context, isActive presenter) {
+        super(context);
         createExceptionWithGenericMessage.ICustomTabsCallback(context, "");
         createExceptionWithGenericMessage.ICustomTabsCallback(presenter, "");
-        super(context);
         this.ICustomTabsCallback = presenter;
         setSingleLine();
         setOnItemClickListener((AdapterView.OnItemClickListener) this);

@@ -16,12 +16,12 @@ public final class BarcodeDetectorCreatorProxy extends BaseBinderProxy implement
     
     @Override
     public final BarcodeDetector newBarcodeDetector(final IObjectWrapper o, final CrashlyticsReportDataCapture crashlyticsReportDataCapture) throws RemoteException {
-        final Parcel data = obtainRequest();
+        final Parcel data = createInterfaceParcel();
         // Write order must match the remote read order: the wrapper first, then the options.
         ParcelCodec.writeStrongInterface(data, o);
         ParcelCodec.writeParcelable(data, crashlyticsReportDataCapture);
         // Code 1 selects newBarcodeDetector on the remote side.
-        final Parcel reply = this.transact(1, data);
+        final Parcel reply = this.transactForResult(1, data);
         final IBinder strongBinder = reply.readStrongBinder();
         BarcodeDetector barcodeDetector;
         // A null binder yields a null detector rather than a proxy.

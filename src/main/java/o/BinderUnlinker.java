@@ -6,8 +6,8 @@ final class BinderUnlinker extends SafeTask {
     private ConnectionHolder context;
 
     BinderUnlinker(ConnectionHolder holder) {
-        this.context = holder;
         super();
+        this.context = holder;
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class FormPayloadBuilder
           formModel.getPages().get(formModel.getCurrentPageIndex()));
       JSONObject data = pagesToJson(currentPage);
       JSONObject customVariables = new JSONObject(
-          MapEntryCodec.toMap(formModel.getCustomVariables()));
+          BundleMapConverter.toMap(formModel.getCustomVariables()));
       CampaignPayload campaignPayload = new CampaignPayload(
           version, versionNumber, data, jsonPayload, false, customVariables);
 
@@ -200,7 +200,7 @@ public final class FormPayloadBuilder
       jsonPayload.put(appNameKey, systemInformation.appName);
 
       JSONObject customVariablesObject = new JSONObject(
-          MapEntryCodec.toMap(formModel.getCustomVariables()));
+          BundleMapConverter.toMap(formModel.getCustomVariables()));
       jsonPayload.put(customVariablesKey, customVariablesObject);
 
       // The key is left out entirely for non-default forms rather than set to false.

@@ -11,9 +11,9 @@ public final class InlineClassRepresentation<Type extends onCreateDialog> extend
     public final Type underlyingType;
 
     public InlineClassRepresentation(UbColors ubColors, Type type) {
+        super((byte) 0);
         createExceptionWithGenericMessage.ICustomTabsCallback(ubColors, "");
         createExceptionWithGenericMessage.ICustomTabsCallback(type, "");
-        super((byte) 0);
         this.underlyingPropertyName = ubColors;
         this.underlyingType = type;
     }

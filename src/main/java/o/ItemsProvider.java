@@ -31,8 +31,8 @@ public abstract class ItemsProvider extends BaseItemSource {
     }
 
     public ItemsProvider(LazyStorage lockBasedStorageManager) {
-        RuntimeChecks.requireParamNotNull(lockBasedStorageManager, "");
         super();
+        RuntimeChecks.requireParamNotNull(lockBasedStorageManager, "");
         final class ItemsFactory extends LambdaBase implements Func0 {
             private ItemsProvider provider;
 

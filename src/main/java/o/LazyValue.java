@@ -15,9 +15,9 @@ public final class LazyValue extends AbstractLazy {
   }
 
   public LazyValue(final LazyFactory factory, final Supplier<? extends ResultValue> blocking) {
+    super();
     NullChecks.checkNotNull(factory, "");
     NullChecks.checkNotNull(blocking, "");
-    super();
     this.lazy = factory.register(new SupplierAdapter(blocking));
   }
 

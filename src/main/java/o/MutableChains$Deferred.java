@@ -8,9 +8,9 @@ final class MutableChains$Deferred extends LambdaBase implements Producer {
     private ClassOrPackageDescriptor source;
 
     MutableChains$Deferred(ResolverContext mutable, ClassOrPackageDescriptor descriptor) {
+        super(0);
         this.mutable = mutable;
         this.source = descriptor;
-        super(0);
     }
 
     @Override

@@ -18,18 +18,18 @@ public final class NullSafeAllValues extends AbstractFieldSet {
   private final Getter getter;
 
   public NullSafeAllValues(Schema schema, Environment environment) {
-    NullChecks.checkNotNull(schema, "");
-    NullChecks.checkNotNull(environment, "");
     super(environment, schema,
           AnnotationNames.Qualified.retention);
+    NullChecks.checkNotNull(schema, "");
+    NullChecks.checkNotNull(environment, "");
 
     // Maps the looked-up first argument to a single entry, or to an empty map when there is none
     final class NullableSupplier extends AbstractSupplier implements Supplier {
       private NullSafeAllValues owner;
 
       NullableSupplier(NullSafeAllValues nulls) {
-        owner = nulls;
         super(0);
+        owner = nulls;
       }
 
       @Override

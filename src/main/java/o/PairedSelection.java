@@ -5,9 +5,9 @@ public final class PairedSelection extends decrementCounter<GlobalLibraryVersion
     public final UbColors second;
 
     public PairedSelection(selectedMoods playableAssetGuid, UbColors ubColors) {
+        super(new GlobalLibraryVersionRegistrar<>(playableAssetGuid, ubColors));
         createExceptionWithGenericMessage.ICustomTabsCallback(playableAssetGuid, "");
         createExceptionWithGenericMessage.ICustomTabsCallback(ubColors, "");
-        super(new GlobalLibraryVersionRegistrar<>(playableAssetGuid, ubColors));
         this.first = playableAssetGuid;
         this.second = ubColors;
     }

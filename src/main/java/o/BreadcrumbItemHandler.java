@@ -1,6 +1,6 @@
 package o;
 
-abstract class BreadcrumbHandler extends BreadcrumbItem {
+abstract class BreadcrumbItemHandler extends BreadcrumbItem {
     /**
      * Subclasses implement handle, returning a boolean for each item.
      */

@@ -2,7 +2,7 @@ package o;
 
 import java.io.IOException;
 
-abstract class MessageSchema<T, B> {
+abstract class UnknownFieldSchema<T, B> {
     /**
      * Returns false only on an end-group tag, telling an enclosing group loop to stop. Other wire
      * types store the value and return true.

@@ -4,7 +4,7 @@ package o;
  * Subclasses build ImageRequest descriptions for writing, config, reading and creation, each for a
  * given value type and class mapper.
  */
-public abstract class DescriptionFactory {
+public abstract class ClassIntrospector {
 
     public interface ClassMapper {
         Class<?> resolveClass(Class<?> cls);
@@ -12,7 +12,7 @@ public abstract class DescriptionFactory {
         ClassMapper copy();
     }
 
-    protected DescriptionFactory() {
+    protected ClassIntrospector() {
     }
 
     public abstract ImageRequest describeForWrite(OutputConfig config, ValueType type, ClassMapper mapper);
@@ -29,5 +29,5 @@ public abstract class DescriptionFactory {
 
     public abstract ImageRequest describeForCreation(NetworkImageView config, ValueType type, ClassMapper mapper);
 
-    public abstract DescriptionFactory copy();
+    public abstract ClassIntrospector copy();
 }

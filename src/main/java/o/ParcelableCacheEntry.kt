@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Arrays
 
-public data class CacheEntry(
+public data class ParcelableCacheEntry(
     val type: Int,
     val key: String,
     internal val data: ByteArray,
@@ -23,7 +23,7 @@ public data class CacheEntry(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as CacheEntry
+        other as ParcelableCacheEntry
 
         if (type != other.type) return false
         if (key != other.key) return false
@@ -68,12 +68,12 @@ public data class CacheEntry(
     override fun describeContents(): Int =
             0
 
-    public companion object CREATOR : Parcelable.Creator<CacheEntry> {
-        override fun createFromParcel(parcel: Parcel): CacheEntry =
+    public companion object CREATOR : Parcelable.Creator<ParcelableCacheEntry> {
+        override fun createFromParcel(parcel: Parcel): ParcelableCacheEntry =
                 with(parcel) {
                     // Argument order must match the write order in writeToParcel exactly, since
                     // the parcel is read positionally.
-                    CacheEntry(
+                    ParcelableCacheEntry(
                             readInt(),
                             readString()!!,
                             createByteArray()!!,
@@ -85,7 +85,7 @@ public data class CacheEntry(
                     )
                 }
 
-        override fun newArray(size: Int): Array<CacheEntry?> =
+        override fun newArray(size: Int): Array<ParcelableCacheEntry?> =
                 arrayOfNulls(size)
     }
 }

@@ -9,7 +9,7 @@ import it.aruba.pec.mobile.otp.R;
 /**
  * Reads the materialCalendarStyle drawables and tint color once, at construction.
  */
-final class ThemeAttributes {
+final class CalendarThemeAttributes {
     final ThemeDrawable background;
     final ThemeDrawable divider;
     final ThemeDrawable icon;
@@ -19,7 +19,7 @@ final class ThemeAttributes {
     final ThemeDrawable stroke;
     final Paint paint;
 
-    ThemeAttributes(Context context) {
+    CalendarThemeAttributes(Context context) {
         TypedArray attributes = context.obtainStyledAttributes(
                 ThemeResolver.resolveAttribute(context, R.attr.materialCalendarStyle, StyleOwner.class.getCanonicalName()).data,
                 Styleable.MaterialCalendar.ATTRS);

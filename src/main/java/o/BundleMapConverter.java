@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class MapEntryCodec {
+public final class BundleMapConverter {
     public static final Bundle toBundle(Map<String, String> map) {
         RuntimeChecks.checkParameter(map, "");
         Bundle bundle = new Bundle();
