@@ -1,7 +1,7 @@
 package app;
 
 /**
- * Adds no members to SessionBase.
+ * Adds no members to SessionBaseElement.
  */
-public interface SessionBaseExtension extends SessionBase {
+public interface SessionBaseExtension extends SessionBaseElement {
 }

@@ -47,9 +47,9 @@ public final class MutableChains {
         private AnnotationList annotations;
 
         DeferredDefaults(ResolverContext mutable, AnnotationList annotations) {
+            super(0);
             this.mutable = mutable;
             this.annotations = annotations;
-            super(0);
         }
 
         @Override

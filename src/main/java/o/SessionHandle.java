@@ -3,7 +3,7 @@ package o;
 import java.util.Collection;
 import java.util.List;
 
-public interface SessionHandle extends SessionBase, SessionMember {
+public interface SessionHandle extends SessionBaseElement, SessionMember {
 
     @Override
     SessionState defaultState();

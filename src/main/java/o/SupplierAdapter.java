@@ -7,8 +7,8 @@ final class SupplierAdapter extends AbstractSupplier implements Supplier {
   private Supplier<ResultValue> delegate;
 
   SupplierAdapter(final Supplier<? extends ResultValue> blocking) {
-    this.delegate = (Supplier<ResultValue>)blocking;
     super(0);
+    this.delegate = (Supplier<ResultValue>)blocking;
   }
 
   @Override

@@ -15,10 +15,10 @@ import com.usabilla.sdk.ubform.sdk.banner.BannerConfiguration;
  * Banner field view whose background and padding come from the model's banner configuration.
  * Without a configuration, the corners are square and all padding is zero.
  */
-public final class PerfSession extends FieldView<BannerFieldModel> {
+public final class BannerFieldView extends FieldView<BannerFieldModel> {
     private final BannerFieldModel model;
 
-    public PerfSession(Context applicationContext, BannerFieldModel model) {
+    public BannerFieldView(Context applicationContext, BannerFieldModel model) {
         super(applicationContext, (FieldModel)model);
         this.model = model;
         this.setClickable(true);
@@ -90,7 +90,7 @@ public final class PerfSession extends FieldView<BannerFieldModel> {
         }
 
         this.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        PerfSession self = this;
+        BannerFieldView self = this;
         // Once laid out, strip the children's padding and center the titles and their text items.
         this.getViewTreeObserver().addOnPreDrawListener((ViewTreeObserver.OnPreDrawListener)(new ViewTreeObserver.OnPreDrawListener() {
             @Override
